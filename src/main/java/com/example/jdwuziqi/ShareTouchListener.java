@@ -1,0 +1,70 @@
+package com.example.jdwuziqi;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * The press shows the pressed image and calls play(2). The release captures the game screen and
+ * opens a share chooser.
+ */
+class ShareTouchListener implements View.OnTouchListener {
+	final Result result;
+	private final ImageView image;
+	
+	ShareTouchListener(Result result, ImageView image) {
+		this.result = result;
+		this.image = image;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			image.setImageResource(R.drawable.share2);
+			result.playview.getScoreTracker().play(2);
+		}
+		
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			image.setImageResource(R.drawable.share1);
+			
+			// share a screenshot of the game screen
+			Intent intent1 = new Intent(Intent.ACTION_SEND);
+			intent1.setType("image/jpeg");
+			// The capture comes from playview's window, not this result screen.
+			View view = result.playview.getWindow().getDecorView();
+			view.setDrawingCacheEnabled(true);
+			view.buildDrawingCache();
+			Bitmap bitmap = view.getDrawingCache();
+			FileOutputStream output = null; 
+			try {
+				output = new FileOutputStream("sdcard/landalix.png");
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			}
+			// PNG is lossless, so the quality value 90 has no effect.
+			bitmap.compress(Bitmap.CompressFormat.PNG, 90, output);
+			try {
+				output.flush();
+				output.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			// The file just written is shared through a file URI at the same relative path.
+			Uri uri = Uri.fromFile(new File("sdcard/landalix.png"));
+			intent1.putExtra(Intent.EXTRA_STREAM, uri);  
+			// The share text and the chooser title are fixed strings.
+			intent1.putExtra(Intent.EXTRA_TEXT, "#五子棋高手#胜亦何欢，败亦何哀~人生只需潇洒走一回~~");
+			result.playview.startActivity(Intent.createChooser(intent1, "分享到："));
+		}
+		// Returning true keeps ACTION_UP coming after the press.
+		return true;
+	}
+}

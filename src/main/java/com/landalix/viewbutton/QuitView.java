@@ -1,0 +1,49 @@
+package com.landalix.viewbutton;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.example.jdwuziqi.Playview;
+import com.example.jdwuziqi.R;
+import com.landalix.textbutton.Text;
+
+/* 退出 */
+
+public class QuitView extends ButtonView {
+
+    public QuitView(Context context, AttributeSet attrs) {
+        super(context,attrs);
+        setBackgroundResource(R.drawable.quit);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+
+        if(event.getAction()== MotionEvent.ACTION_UP){
+            //判断游戏是否正在进行,如果正在进行,会跳出dialog提示
+            if(Playview.getInstance().getChessboard().isPlaying()){
+                // While a game is in progress, quitting needs confirmation; the yes and no
+                // listeners get this dialog so they can dismiss it.
+                Dialog dailog = new Dialog(Playview.getInstance(),R.style.dialog_menu);
+                // Here the content is set before show; either order works as long as it comes
+                // before findViewById.
+                dailog.setContentView(R.layout.quit_askquestion);
+                dailog.show();
+                dailog.setCanceledOnTouchOutside(false);
+
+                Text yes = (Text) dailog.findViewById(R.id.quityes);
+                Text no = (Text) dailog.findViewById(R.id.quitno);
+
+                yes.setOnClickListener(new QuitConfirmListener(this, dailog));
+                no.setOnClickListener(new QuitCancelListener(this, dailog));
+            }
+            else{
+                Playview.getInstance().finish(); //不在对局中则直接退出
+            }
+        }
+
+        return super.onTouchEvent(event);
+    }
+}
