@@ -1,7 +1,7 @@
 package com.example.jdwuziqi;
 
 /**
- * Runs after the AI's move. It stops the AI timer and calls play(4).
+ * Runs after the AI's move. It stops the AI timer and plays sound 4.
  */
 class AiMoveTask implements Runnable {
 	final Chessboard board;
@@ -13,6 +13,6 @@ class AiMoveTask implements Runnable {
 	@Override
 	public void run() {
 		board.timeai.stop();
-		Playview.getInstance().getScoreTracker().play(4);	
+		Playview.getInstance().getScoreTracker().playSound(4);	
 	}
 }

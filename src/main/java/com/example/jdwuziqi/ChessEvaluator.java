@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * are seen here without copying.
  */
 public abstract class ChessEvaluator {
-    public ArrayList aiPoints;
-    public ArrayList freePoints;
-    public ArrayList humanPoints;
+    public ArrayList<GridPoint> aiPoints;
+    public ArrayList<GridPoint> freePoints;
+    public ArrayList<GridPoint> humanPoints;
 
     public final int depth = 4;
     public int maxX;

@@ -10,6 +10,7 @@ import android.widget.Toast;
 public class GameSettings {
         
         public LayoutGenerator setup = new LayoutGenerator();
+        public StarRating rating = new StarRating();
 		Playview playview = Playview.getInstance();
 		
         /**
@@ -39,7 +40,7 @@ public class GameSettings {
 	        // After saving, the new level is applied to the board and the head view is redrawn for
 	        // the current mode.
 	        playview.getChessboard().setCompute(aiLevel);
-	        playview.getHead().refresh(playview.mode);
+	        playview.getHead().updateTitle(playview.mode);
 	    }
 	    
 	    public int getBoardStyle() {

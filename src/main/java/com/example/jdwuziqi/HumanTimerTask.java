@@ -12,6 +12,6 @@ class HumanTimerTask implements Runnable {
 
 	@Override
 	public void run() {
-		board.timehum.start();
+		board.timehum.start2();
 	}
 }

@@ -29,10 +29,10 @@ class RestartGameClickListener implements View.OnClickListener {
             this.board.timeai.stop();
         }
         this.board.setATitle();
-        this.board.setAGame(this.board.playview.getSettings().getGame());
+        this.board.setAGame(this.board.playview.getSettings().getInitialLayout());
         // Mode 1 uses the chosen difficulty. Every other mode always uses 3.
         if (this.board.playview.mode == 1) {
-            this.board.setCompute(this.board.playview.getSettings().getDifficulty());
+            this.board.setCompute(this.board.playview.getSettings().getAiLevel());
         } else {
             this.board.setCompute(3);
         }

@@ -66,7 +66,7 @@ public class Result extends Activity {
 		
 		if (mode == 2 && result == 1) {
 			int stage = playview.getSettings().getStage();
-			int level = playview.getSettings().getLevel();
+			int level = playview.getSettings().getItem();
 			int starNum = playview.getSettings().rating.getStars(steps, level);
 			// best star count is stored per level and stage
 			String key = Integer.toString(level) + Integer.toString(stage - 1);

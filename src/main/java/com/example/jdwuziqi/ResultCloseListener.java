@@ -3,7 +3,7 @@ package com.example.jdwuziqi;
 import android.view.View;
 
 /**
- * Calls play(3), then closes the result screen with no transition.
+ * Plays sound 3, then closes the result screen with no transition.
  */
 class ResultCloseListener implements View.OnClickListener {
 	final Result result;
@@ -14,7 +14,7 @@ class ResultCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Playview.getInstance().getScoreTracker().play(3);
+		Playview.getInstance().getScoreTracker().playSound(3);
 
 		result.finish();
 		result.overridePendingTransition(0, 0);

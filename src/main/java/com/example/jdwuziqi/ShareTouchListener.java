@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The press shows the pressed image and calls play(2). The release captures the game screen and
+ * The press shows the pressed image and plays sound 2. The release captures the game screen and
  * opens a share chooser.
  */
 class ShareTouchListener implements View.OnTouchListener {
@@ -29,7 +29,7 @@ class ShareTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			image.setImageResource(R.drawable.share2);
-			result.playview.getScoreTracker().play(2);
+			result.playview.getScoreTracker().playSound(2);
 		}
 		
 		if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -17,7 +17,7 @@ class StageNumClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The null check covers a click when no second-level stage dialog has been opened yet.
-        if(StageSecondChoose.currentDialog!=null) StageSecondChoose.currentDialog.dismiss();
+        if(StageSecondChoose.dialog!=null) StageSecondChoose.dialog.dismiss();
         // 关卡号为视图id加一
         stageNumChoose.playview.getSettings().setStage(v.getId() + 1);
         stageNumChoose.playview.getChessboard().reset();

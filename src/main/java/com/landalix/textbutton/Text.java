@@ -54,7 +54,7 @@ public class Text extends TextView implements Runnable{
     public boolean onTouchEvent(MotionEvent event) {
         switch(event.getAction()){
             case MotionEvent.ACTION_DOWN:
-                Playview.getInstance().getScoreTracker().playEffect(2);
+                Playview.getInstance().getScoreTracker().playSound(2);
 
                 // 选择按钮 缩放大小
                 ScaleAnimation an = new ScaleAnimation(1f, 0.92f, 1f, 0.92f, Animation.RELATIVE_TO_SELF,

@@ -21,11 +21,11 @@ public class modeselect extends Text implements View.OnClickListener{
             case R.id.mode1:
                 // mode1 stores true and mode2 stores false; OrderView shows check 1 for true and
                 // check 2 for false.
-                Playview.getInstance().getSettings().setOrderMode(true);
+                Playview.getInstance().getSettings().setFirstPlayer(true);
                 OrderView.getself().updateSelection();
                 break;
             case R.id.mode2:
-                Playview.getInstance().getSettings().setOrderMode(false);
+                Playview.getInstance().getSettings().setFirstPlayer(false);
                 OrderView.getself().updateSelection();
                 break;
         }

@@ -14,7 +14,7 @@ public class NumberView extends ButtonView {
      * Read once at creation; later changes to this setting made elsewhere don't reach this field.
      */
     private boolean showNumbers = Playview.getInstance().getSettings()
-            .isShowNumbers();
+            .isShowNumber();
 
     public NumberView(Context context, AttributeSet attrs) {
         super(context,attrs);
@@ -34,11 +34,11 @@ public class NumberView extends ButtonView {
             if (showNumbers) {
                 showNumbers = false;
                 setBackgroundResource(R.drawable.number2);
-                Playview.getInstance().getSettings().setShowNumbers(showNumbers);
+                Playview.getInstance().getSettings().setShowNumber(showNumbers);
             } else {
                 showNumbers = true;
                 setBackgroundResource(R.drawable.number1);
-                Playview.getInstance().getSettings().setShowNumbers(showNumbers);
+                Playview.getInstance().getSettings().setShowNumber(showNumbers);
             }
         }
         return super.onTouchEvent(event);

@@ -38,7 +38,7 @@ public class OrderView extends ButtonView {
             checkTexts[i].setVisibility(View.INVISIBLE);
         }
         // true shows check 1 and false shows check 2.
-        checkTexts[Playview.getInstance().getSettings().isOrderMode() ? 1 : 2]
+        checkTexts[Playview.getInstance().getSettings().isFirstPlayer() ? 1 : 2]
                 .setVisibility(View.VISIBLE);
 
     }

@@ -71,7 +71,7 @@ public class StageSecondChoose extends ImageView {
             // stagenames.
             int stage = ll.indexOfChild(this);
 
-            Playview.getInstance().getSettings().setStage(stage + 1);
+            Playview.getInstance().getSettings().setItem(stage + 1);
 
             int[] stagenames = {R.string.s2, R.string.s3, R.string.s4,
                     R.string.s5, R.string.s6};

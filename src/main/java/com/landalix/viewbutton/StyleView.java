@@ -15,7 +15,7 @@ import com.landalix.textbutton.Text;
 /**
  * Menu button that opens the board style list and marks the current style.
  */
-public class StyleView extends PressScaleView {
+public class StyleView extends ButtonView {
     /**
      * Latest constructed instance; imageselect reaches the check marks through it.
      */

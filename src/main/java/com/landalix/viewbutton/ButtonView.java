@@ -12,8 +12,8 @@ import com.example.jdwuziqi.Playview;
 /**
  * Image button that shrinks while pressed and plays sound 2 on press.
  */
-public class PressScaleView extends ImageView {
-    public PressScaleView(Context context, AttributeSet attrs) {
+public class ButtonView extends ImageView {
+    public ButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -1,0 +1,68 @@
+package com.example.jdwuziqi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What the tests share: opening the game screen as Moshi does, touches, and waiting for the
+ * computer's thread.
+ */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Playview started with the "data" bundle that Moshi's mode buttons send. */
+    static Playview playview(int mode) {
+        Bundle data = new Bundle();
+        data.putInt("mode", mode);
+        Intent intent = new Intent().putExtra("data", data);
+        Playview playview = Robolectric.buildActivity(Playview.class, intent).setup().get();
+        idle();
+        return playview;
+    }
+
+    /** A press and a release on the view, through its own touch handling. */
+    static void press(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(view, MotionEvent.ACTION_UP, 1, 1);
+        idle();
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A tap on the board at the intersection (x, y), both 1-based. */
+    static void tap(Chessboard board, int x, int y) {
+        float fx = (float) (board.moving_startX + (x - 1) * board.gridsize);
+        float fy = (float) (board.moving_startY + (y - 1) * board.gridsize);
+        touch(board, MotionEvent.ACTION_DOWN, fx, fy);
+        touch(board, MotionEvent.ACTION_UP, fx, fy);
+        idle();
+    }
+
+    /** Waits for the computer's move (Chessboard.run on its own thread), then runs what it posted. */
+    static void awaitComputer(Chessboard board) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (board.state == 2 && System.currentTimeMillis() < end)
+            Thread.sleep(20);
+        Thread.sleep(100);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
