@@ -81,6 +81,8 @@ public class GameSettings {
 	        this.showNumber = showNumber;
 	        editor.putBoolean("number", this.showNumber);
 	        editor.commit();
+	        
+	        playview.getChessboard().invalidate();
 	    }
 
 	    public int getStage() {
