@@ -17,12 +17,10 @@ import android.media.SoundPool;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.landalix.button.Me_Button;
 import com.landalix.viewbutton.AiLevelView;
 import com.landalix.viewbutton.MusicView;
 import com.landalix.viewbutton.NumberView;
@@ -54,7 +52,7 @@ public class MenuTest {
     @Test
     public void menuButtonOpensTheModesMenuAndCloseClosesIt() {
         for (int mode = 1; mode <= 2; mode++) {
-            Dialog menu = menu(Screens.playview(mode));
+            Dialog menu = Screens.menu(Screens.playview(mode));
             assertTrue(menu.isShowing());
             assertEquals(mode == 1, find(menu, AiLevelView.class) != null);
             assertEquals(mode == 1, find(menu, OrderView.class) != null);
@@ -200,7 +198,7 @@ public class MenuTest {
         Field field = SoundManager.class.getDeclaredField("soundPool");
         field.setAccessible(true);
         ShadowSoundPool pool = shadowOf((SoundPool) field.get(pv.getScoreTracker()));
-        Dialog menu = menu(pv);
+        Dialog menu = Screens.menu(pv);
         assertTrue(pool.wasResourcePlayed(R.raw.sound_button1));
         SoundView sound = find(menu, SoundView.class);
         assertEquals(R.drawable.sound1, resId(sound));
@@ -209,7 +207,7 @@ public class MenuTest {
         assertEquals(R.drawable.sound2, resId(sound));
         pool.clearPlayed();
         Screens.press(menu.findViewById(R.id.close));
-        menu = menu(pv);
+        menu = Screens.menu(pv);
         assertFalse(pool.wasResourcePlayed(R.raw.sound_close) || pool.wasResourcePlayed(R.raw.sound_button1));
         sound = find(menu, SoundView.class);
         assertEquals(R.drawable.sound2, resId(sound));
@@ -226,7 +224,7 @@ public class MenuTest {
         Chessboard board = pv.getChessboard();
         Screens.tap(board, 8, 8);
         Screens.awaitComputer(board);
-        NumberView number = find(menu(pv), NumberView.class);
+        NumberView number = find(Screens.menu(pv), NumberView.class);
         assertEquals(R.drawable.number2, resId(number));
         shadowOf(board).clearWasInvalidated();
         Screens.press(number);
@@ -248,7 +246,7 @@ public class MenuTest {
         Playview pv = Screens.playview(1);
         Chessboard board = pv.getChessboard();
         Screens.press(open(pv, OrderView.class).findViewById(R.id.mode2));
-        Screens.press(find(menu(pv), NumberView.class));
+        Screens.press(find(Screens.menu(pv), NumberView.class));
         Screens.tap(board, 7, 7);
         Screens.awaitComputer(board);
         Drawn drawn = draw(board);
@@ -260,13 +258,13 @@ public class MenuTest {
     @Test
     public void quitLeavesAtOnceOrAsksDuringAGame() throws InterruptedException {
         Playview idle = Screens.playview(1);
-        Screens.press(find(menu(idle), QuitView.class));
+        Screens.press(find(Screens.menu(idle), QuitView.class));
         assertTrue(idle.isFinishing());
 
         Playview pv = Screens.playview(1);
         Screens.tap(pv.getChessboard(), 8, 8);
         Screens.awaitComputer(pv.getChessboard());
-        Dialog menu = menu(pv);
+        Dialog menu = Screens.menu(pv);
         Screens.press(find(menu, QuitView.class));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
@@ -278,31 +276,14 @@ public class MenuTest {
         assertFalse(menu.isShowing());
     }
 
-    /** Presses the menu button and returns the menu it opened. */
-    private static Dialog menu(Playview pv) {
-        Screens.press(find(pv.getWindow().getDecorView(), Me_Button.class));
-        return Me_Button.getdialog();
-    }
-
     /** Presses the menu item of the given class and returns the list it opened. */
     private static Dialog open(Playview pv, Class<? extends View> item) {
-        Screens.press(find(menu(pv), item));
+        Screens.press(find(Screens.menu(pv), item));
         return ShadowDialog.getLatestDialog();
     }
 
     private static <T extends View> T find(Dialog dialog, Class<T> type) {
-        return find(dialog.getWindow().getDecorView(), type);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null)
-                return found;
-        }
-        return null;
+        return Screens.find(dialog.getWindow().getDecorView(), type);
     }
 
     /** The number (1-4) of the one visible check mark in a list, -1 if not exactly one. */

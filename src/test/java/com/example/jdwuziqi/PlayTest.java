@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.landalix.button.Me_Button;
@@ -137,7 +136,7 @@ public class PlayTest {
         b.setAGame(grid(new int[] {1, 1, 1, 3}, new int[] {15, 13, 15, 15}));   // layout stones
         tap(b, 7, 7);
         Screens.awaitComputer(b);
-        View undo = find(pv.getWindow().getDecorView(), Re_Button.class);
+        View undo = Screens.find(pv.getWindow().getDecorView(), Re_Button.class);
         for (int i = 0; i < 2; i++) {
             Screens.press(undo);
             assertEquals(Arrays.asList(new GridPoint(1, 1), new GridPoint(1, 3)), b.humanpoints);
@@ -149,7 +148,7 @@ public class PlayTest {
     @Test
     public void newGameResetsAtOnceOrAsksWhilePlaying() throws Exception {
         Chessboard b = won().playview.getChessboard();
-        View ne = find(b.playview.getWindow().getDecorView(), Ne_Button.class);
+        View ne = Screens.find(b.playview.getWindow().getDecorView(), Ne_Button.class);
         Screens.press(ne);                    // game over: reset at once
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, b.humanpoints.size());
@@ -174,8 +173,8 @@ public class PlayTest {
     public void zoomHasThreeSizesAndScrollingPansOnlyWhileZoomed() {
         Playview pv = Screens.playview(1);
         Chessboard b = pv.getChessboard();
-        View plus = find(pv.getWindow().getDecorView(), Pl_Button.class);
-        View minus = find(pv.getWindow().getDecorView(), Rd_Button.class);
+        View plus = Screens.find(pv.getWindow().getDecorView(), Pl_Button.class);
+        View minus = Screens.find(pv.getWindow().getDecorView(), Rd_Button.class);
         double g = b.gridsize, x = b.moving_startX;
         drag(b, 50);
         assertEquals(x, b.moving_startX, 0);
@@ -271,8 +270,7 @@ public class PlayTest {
     }
 
     private static View quitItem(Playview pv) {
-        Screens.press(find(pv.getWindow().getDecorView(), Me_Button.class));
-        return find(Me_Button.getdialog().getWindow().getDecorView(), QuitView.class);
+        return Screens.find(Screens.menu(pv).getWindow().getDecorView(), QuitView.class);
     }
 
     /** The Back key, or a press on the Quit item; returns the latest dialog. */
@@ -340,17 +338,6 @@ public class PlayTest {
             Screens.idle();
         }
         return clock.getText().toString();
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v))
-            return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null)
-                return t;
-        }
-        return null;
     }
 
     /** A layout for setAGame from 1-based pairs x, y. */

@@ -2,12 +2,16 @@ package com.example.jdwuziqi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.landalix.button.Me_Button;
 
 import org.robolectric.Robolectric;
 
@@ -60,6 +64,24 @@ final class Screens {
             Thread.sleep(20);
         Thread.sleep(100);
         idle();
+    }
+
+    /** Presses the game screen's menu button and returns the menu it opened. */
+    static Dialog menu(Playview playview) {
+        press(find(playview.getWindow().getDecorView(), Me_Button.class));
+        return Me_Button.getdialog();
+    }
+
+    /** The first view of the given class in the tree under view, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     static void idle() {

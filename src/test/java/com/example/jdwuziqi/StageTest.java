@@ -10,14 +10,12 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.landalix.button.Me_Button;
 import com.landalix.viewbutton.StageChoose;
 import com.landalix.viewbutton.StageNext;
 import com.landalix.viewbutton.StageReset;
@@ -45,7 +43,7 @@ public class StageTest {
         stored(3, 7);
         Playview pv = Screens.playview(2);
         Dialog header = ShadowDialog.getLatestDialog();
-        assertEquals("开始！", find(header.findViewById(android.R.id.content), TextView.class).getText().toString());
+        assertEquals("开始！", Screens.find(header.findViewById(android.R.id.content), TextView.class).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
         assertTrue(header.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -58,8 +56,7 @@ public class StageTest {
     public void stageListShowsStarsAndChoosesLevel() {
         records().edit().putInt("35", 2).commit();
         Playview pv = Screens.playview(2);
-        Screens.press(find(pv.getWindow().getDecorView(), Me_Button.class));
-        Screens.press(find(Me_Button.getdialog().getWindow().getDecorView(), StageChoose.class));
+        Screens.press(Screens.find(Screens.menu(pv).getWindow().getDecorView(), StageChoose.class));
         LinearLayout categories = (LinearLayout) StageChoose.dialog.findViewById(R.id.layout);
         assertEquals(5, categories.getChildCount());
 
@@ -126,7 +123,7 @@ public class StageTest {
         assertEquals("你输了", title(lost));
         assertNull(lost.findViewById(R.id.next));
 
-        Screens.press(find(lost.findViewById(android.R.id.content), StageReset.class));
+        Screens.press(Screens.find(lost.findViewById(android.R.id.content), StageReset.class));
         assertTrue(lost.isFinishing());
         assertEquals(2, pv.getSettings().getStage());
         assertEquals(0, board.state);
@@ -149,7 +146,7 @@ public class StageTest {
         Playview pv = Screens.playview(2);
         Result first = win(pv, 0);
         assertEquals(3, records().getInt("11", 0));
-        Screens.press(find(first.findViewById(android.R.id.content), StageReset.class));
+        Screens.press(Screens.find(first.findViewById(android.R.id.content), StageReset.class));
 
         // 13 steps: above item 1's par of 12, so two stars.
         Result second = win(pv, 8);
@@ -240,7 +237,7 @@ public class StageTest {
     }
 
     private static String title(Result result) {
-        return find(result.findViewById(android.R.id.content), TextView.class).getText().toString();
+        return Screens.find(result.findViewById(android.R.id.content), TextView.class).getText().toString();
     }
 
     private static void assertLayout(Chessboard board, int item, int stage) {
@@ -255,18 +252,5 @@ public class StageTest {
             }
         }
         assertEquals(stones, board.humanpoints.size() + board.aipoints.size());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 }
