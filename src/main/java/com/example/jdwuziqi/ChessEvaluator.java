@@ -56,7 +56,7 @@ public abstract class ChessEvaluator {
 
             // setX inside the condition moves testPoint one cell left before each contains check.
             for (int offset = 1;
-                 offset <= winLength - 1 && checkPoints.contains(testPoint.setX(testPoint.getX() - 1)) && testPoint.getX() > 0;
+                 offset <= winLength - 1 && checkPoints.contains(testPoint.setX(testPoint.getX() - 1)) && testPoint.getX() >= 0;
                  offset++) {
                 lineLengths[1]++;
                 lineStart = new GridPoint(testPoint.getX(), testPoint.getY());
@@ -88,7 +88,7 @@ public abstract class ChessEvaluator {
 
             // Vertical: first decreasing y, then increasing y.
             for (int offset = 1;
-                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() - 1)) && testPoint.getY() > 0;
+                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() - 1)) && testPoint.getY() >= 0;
                  offset++) {
                 lineLengths[2]++;
                 lineStart = new GridPoint(testPoint.getX(), testPoint.getY());
@@ -115,7 +115,7 @@ public abstract class ChessEvaluator {
 
             // Diagonal where x and y fall together, then rise together.
             for (int offset = 1;
-                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() - 1).setX(testPoint.getX() - 1)) && testPoint.getY() > 0 && testPoint.getX() > 0;
+                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() - 1).setX(testPoint.getX() - 1)) && testPoint.getY() >= 0 && testPoint.getX() >= 0;
                  offset++) {
                 lineLengths[3]++;
                 lineStart = new GridPoint(testPoint.getX(), testPoint.getY());
@@ -144,7 +144,7 @@ public abstract class ChessEvaluator {
 
             // Anti-diagonal: x rises while y falls, then the reverse.
             for (int offset = 1;
-                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() - 1).setX(testPoint.getX() + 1)) && testPoint.getY() > 0 && testPoint.getX() <= maxX;
+                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() - 1).setX(testPoint.getX() + 1)) && testPoint.getY() >= 0 && testPoint.getX() <= maxX;
                  offset++) {
                 lineLengths[4]++;
                 lineStart = new GridPoint(testPoint.getX(), testPoint.getY());
@@ -154,7 +154,7 @@ public abstract class ChessEvaluator {
             testPoint.setX(x);
 
             for (int offset = 1;
-                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() + 1).setX(testPoint.getX() - 1)) && testPoint.getY() <= maxY && testPoint.getX() > 0;
+                 offset <= winLength - 1 && checkPoints.contains(testPoint.setY(testPoint.getY() + 1).setX(testPoint.getX() - 1)) && testPoint.getY() <= maxY && testPoint.getX() >= 0;
                  offset++) {
                 lineLengths[4]++;
                 lineEnd = new GridPoint(testPoint.getX(), testPoint.getY());

@@ -21,6 +21,7 @@ import com.landalix.textbutton.Text;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Board view for a LINES x LINES game, with grid points 1-based and (1,1) at the top-left
@@ -52,7 +53,7 @@ public class Chessboard extends View implements Runnable {
     double moving_startX, moving_startY;
     public int multiple;
     GridPoint currentPoint_hum, currentPoint_ai;
-    final Calendar mCalendar = Calendar.getInstance();
+    final Calendar mCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
     long timeStart = 0, timeEnd = 0;
     Text timehum, timeai;
     private Handler handle;

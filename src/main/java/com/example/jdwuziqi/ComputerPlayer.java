@@ -716,18 +716,18 @@ public class ComputerPlayer extends ChessEvaluator {
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord + 1][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord + 2][yCoord - 2] == winningValue) {
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
+				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
+				&& paddedBoard[xCoord - 2][yCoord + 2] == winningValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == winningValue
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum
-				&& paddedBoard[xCoord + 1][yCoord - 1] == winningValue) {
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
+				&& paddedBoard[xCoord + 3][yCoord - 3] == playerNum
+				&& paddedBoard[xCoord - 1][yCoord + 1] == winningValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord - 3] == winningValue

@@ -38,4 +38,10 @@ public class Moshi extends Activity {
         im3.setOnTouchListener(new LeaveTouchListener(this, im3));
     }
 
+    @Override
+    protected void onDestroy() {
+        soundPool.release();
+        super.onDestroy();
+    }
+
 }

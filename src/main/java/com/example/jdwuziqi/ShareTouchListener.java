@@ -37,7 +37,7 @@ class ShareTouchListener implements View.OnTouchListener {
 			
 			// share a screenshot of the game screen
 			Intent intent1 = new Intent(Intent.ACTION_SEND);
-			intent1.setType("image/jpeg");
+			intent1.setType("image/png");
 			// The capture comes from playview's window, not this result screen.
 			View view = result.playview.getWindow().getDecorView();
 			view.setDrawingCacheEnabled(true);
@@ -48,6 +48,7 @@ class ShareTouchListener implements View.OnTouchListener {
 				output = new FileOutputStream("sdcard/landalix.png");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return true;
 			}
 			// PNG is lossless, so the quality value 90 has no effect.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 90, output);

@@ -21,6 +21,8 @@ public class Text extends TextView implements Runnable{
     int seconds = 0;  // 秒
     int minutes = 0;  //分
     private boolean running = true;
+    // The clock's current thread; a thread that start2 has replaced ends after its sleep.
+    private Thread thread;
 
 
     public Text(Context context, AttributeSet attrs) {
@@ -36,7 +38,8 @@ public class Text extends TextView implements Runnable{
         // The display shows "00:00" at once, before the first tick arrives a second later.
         setText("0"+minutes+":"+"0"+seconds);
         running = true;
-        new Thread(this).start();
+        thread = new Thread(this);
+        thread.start();
     }
 
 
@@ -70,6 +73,9 @@ public class Text extends TextView implements Runnable{
                 an2.setDuration(100);
                 startAnimation(an2);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                clearAnimation();
+                break;
 
 
         }
@@ -80,7 +86,7 @@ public class Text extends TextView implements Runnable{
 
     @Override
     public void run() {
-        while(running){
+        while(running && thread == Thread.currentThread()){
 
             // setText must run on the UI thread, so each tick is posted to a handler bound to the
             // thread that created this view.

@@ -43,7 +43,7 @@ public class ButtonView extends ImageView {
                 startAnimation(scaleAnimationUp);
                 break;
             case MotionEvent.ACTION_CANCEL:
-
+                clearAnimation();
                 break;
 
         }

@@ -46,7 +46,7 @@ public class imageselect extends ImageView implements View.OnClickListener {
 
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            // 0 and 1 are ACTION_DOWN and ACTION_UP.
+            // 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL.
             case 0:
                 // 音效
                 Playview.getInstance().getScoreTracker().playSound(2);
@@ -65,6 +65,9 @@ public class imageselect extends ImageView implements View.OnClickListener {
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimationUp.setDuration(100);
                 startAnimation(scaleAnimationUp);
+                break;
+            case 3:
+                clearAnimation();
                 break;
         }
         // Super handles the click, so onClick runs only because of this call.

@@ -71,6 +71,11 @@ public class PlayTest {
         tap(b, b.currentPoint_ai.getX(), b.currentPoint_ai.getY());
         assertEquals(1, b.humanpoints.size());
         assertEquals(1, b.state);
+        b.timehum.stop();    // stopped and started within its second: one clock thread, not two
+        b.timehum.start2();
+        Thread.sleep(1500);
+        Screens.idle();
+        assertEquals("00:02", b.timehum.getText().toString());
     }
 
     @Test
@@ -112,6 +117,8 @@ public class PlayTest {
         Result r = won();
         ImageView share = r.findViewById(R.id.share);
         File png = new File("sdcard/landalix.png");
+        Screens.touch(share, MotionEvent.ACTION_UP, 1, 1);    // no storage: nothing written or shared
+        assertNull(shadowOf(r.playview).getNextStartedActivity());
         png.getParentFile().mkdir();
         try {
             Screens.touch(share, MotionEvent.ACTION_DOWN, 1, 1);
@@ -229,6 +236,10 @@ public class PlayTest {
         assertEquals("2,8-7,8", win(5, 8, 2, 8, 3, 8, 4, 8, 6, 8, 7, 8));     // six count too
         assertEquals("-", win(5, 8, 3, 8, 4, 8, 6, 8, 8, 8));                 // a gap
         assertEquals("-", win(5, 5, 4, 5, 6, 5, 5, 4, 5, 6, 4, 4, 6, 6));     // fours across lines
+        assertEquals("0,8-4,8", win(4, 8, 0, 8, 1, 8, 2, 8, 3, 8));           // index 0, as maxX, counts
+        assertEquals("8,0-8,4", win(8, 4, 8, 0, 8, 1, 8, 2, 8, 3));
+        assertEquals("0,0-4,4", win(4, 4, 0, 0, 1, 1, 2, 2, 3, 3));
+        assertEquals("4,0-0,4", win(2, 2, 4, 0, 3, 1, 1, 3, 0, 4));
         ChessEvaluator.lineStart.unmark();    // no line for the boards of later tests
     }
 
@@ -251,6 +262,12 @@ public class PlayTest {
         full[0][0] = 1;
         b.setAGame(full);
         assertEquals("1,1", at(Chessboard.mCompute.scoreDepth(1)));
+        // closed fours on the anti-diagonal, the free end below left: the cell (6,8) second, then first
+        ComputerPlayer player = (ComputerPlayer) Chessboard.mCompute;
+        depth(b, 1, new int[] {9, 5}, new int[] {5, 9, 7, 7, 8, 6});
+        assertTrue(player.canMakeFour(1, 6 + 4, 8 + 4));
+        depth(b, 1, new int[] {10, 4}, new int[] {7, 7, 8, 6, 9, 5});
+        assertTrue(player.canMakeFour(1, 6 + 4, 8 + 4));
     }
 
     @Test
