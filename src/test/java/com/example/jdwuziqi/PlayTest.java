@@ -27,7 +27,6 @@ import com.landalix.viewbutton.QuitView;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -53,9 +52,9 @@ public class PlayTest {
     public void tapPlacesTheHumanStoneAndTheComputerAnswers() throws Exception {
         Playview pv = Screens.playview(1);
         Chessboard b = pv.getChessboard();
-        tap(b, 3, 15.6);     // below the last line: nothing
+        Screens.tap(b, 3, 15.6);     // below the last line: nothing
         assertEquals(0, b.humanpoints.size());
-        tap(b, 7.4, 8.6);    // snaps to the nearest intersection
+        Screens.tap(b, 7.4, 8.6);    // snaps to the nearest intersection
         assertEquals(2, b.state);
         assertEquals(new GridPoint(7, 9), b.humanpoints.get(0));
         assertEquals("00:01", tick(b.timeai));    // the computer's clock runs, not the human's
@@ -67,8 +66,8 @@ public class PlayTest {
         assertEquals(223, b.freepoints.size());
         assertFalse(b.freepoints.contains(b.currentPoint_ai));
         assertEquals("00:01", tick(b.timehum));
-        tap(b, 7, 9);        // taken points place nothing
-        tap(b, b.currentPoint_ai.getX(), b.currentPoint_ai.getY());
+        Screens.tap(b, 7, 9);        // taken points place nothing
+        Screens.tap(b, b.currentPoint_ai.getX(), b.currentPoint_ai.getY());
         assertEquals(1, b.humanpoints.size());
         assertEquals(1, b.state);
         b.timehum.stop();    // stopped and started within its second: one clock thread, not two
@@ -85,13 +84,13 @@ public class PlayTest {
         assertEquals(1, r.result);
         assertEquals(3, b.state);
         assertEquals("3,8-7,8", line(b));
-        tap(b, 10, 10);      // the game is over: taps place nothing
+        Screens.tap(b, 10, 10);      // the game is over: taps place nothing
         assertEquals(5, b.humanpoints.size());
 
         Playview pv = Screens.playview(1);   // the computer's five, found by libai
         b = pv.getChessboard();
         b.setAGame(grid(NONE, new int[] {3, 3, 4, 3, 5, 3, 6, 3}));
-        tap(b, 10, 10);
+        Screens.tap(b, 10, 10);
         Screens.awaitComputer(b);
         assertEquals(2, result(pv));
         assertEquals("2,3-6,3", line(b));
@@ -99,7 +98,7 @@ public class PlayTest {
         pv = Screens.playview(1);   // the last free point, no five: a draw
         b = pv.getChessboard();
         b.setAGame(full(1, 1));
-        tap(b, 1, 1);
+        Screens.tap(b, 1, 1);
         assertEquals(3, result(pv));
     }
 
@@ -141,7 +140,7 @@ public class PlayTest {
         Playview pv = Screens.playview(1);
         Chessboard b = pv.getChessboard();
         b.setAGame(grid(new int[] {1, 1, 1, 3}, new int[] {15, 13, 15, 15}));   // layout stones
-        tap(b, 7, 7);
+        Screens.tap(b, 7, 7);
         Screens.awaitComputer(b);
         View undo = Screens.find(pv.getWindow().getDecorView(), Re_Button.class);
         for (int i = 0; i < 2; i++) {
@@ -160,7 +159,7 @@ public class PlayTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, b.humanpoints.size());
         assertEquals(0, b.state);
-        tap(b, 7, 7);
+        Screens.tap(b, 7, 7);
         Screens.awaitComputer(b);
         Screens.press(ne);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -212,7 +211,7 @@ public class PlayTest {
             assertTrue(pv.isFinishing());
 
             pv = Screens.playview(1);
-            tap(pv.getChessboard(), 7, 7);
+            Screens.tap(pv.getChessboard(), 7, 7);
             Screens.awaitComputer(pv.getChessboard());
             View quit = k == 0 ? null : quitItem(pv);
             Dialog no = ask(pv, quit);
@@ -304,7 +303,7 @@ public class PlayTest {
     private static Result won() {
         Playview pv = Screens.playview(1);
         pv.getChessboard().setAGame(grid(new int[] {3, 8, 4, 8, 5, 8, 6, 8}, NONE));
-        tap(pv.getChessboard(), 7, 8);
+        Screens.tap(pv.getChessboard(), 7, 8);
         return Robolectric.buildActivity(Result.class, shadowOf(pv).getNextStartedActivity()).setup().get();
     }
 
@@ -326,19 +325,6 @@ public class PlayTest {
 
     private static String point(Chessboard b, float x, float y) {
         return (Math.round((x - b.moving_startX) / b.gridsize) + 1) + "," + (Math.round((y - b.moving_startY) / b.gridsize) + 1);
-    }
-
-    /**
-     * A tap at (x, y) in grid units, 1-based as the intersections; 400 ms after the last one, as
-     * a second tap sooner and near is a double tap, which GestureDetector gives no onSingleTapUp.
-     */
-    private static void tap(Chessboard b, double x, double y) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        float fx = (float) (b.moving_startX + (x - 1) * b.gridsize);
-        float fy = (float) (b.moving_startY + (y - 1) * b.gridsize);
-        Screens.touch(b, MotionEvent.ACTION_DOWN, fx, fy);
-        Screens.touch(b, MotionEvent.ACTION_UP, fx, fy);
-        Screens.idle();
     }
 
     private static void drag(Chessboard b, float dx) {

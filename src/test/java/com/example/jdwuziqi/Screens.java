@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import com.landalix.button.Me_Button;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -48,12 +50,16 @@ final class Screens {
         event.recycle();
     }
 
-    /** A tap on the board at the intersection (x, y), both 1-based. */
-    static void tap(Chessboard board, int x, int y) {
-        float fx = (float) (board.moving_startX + (x - 1) * board.gridsize);
-        float fy = (float) (board.moving_startY + (y - 1) * board.gridsize);
-        touch(board, MotionEvent.ACTION_DOWN, fx, fy);
-        touch(board, MotionEvent.ACTION_UP, fx, fy);
+    /**
+     * A tap at (x, y) in grid units, 1-based as the intersections; 400 ms after the last one, as
+     * a second tap sooner and near is a double tap, which GestureDetector gives no onSingleTapUp.
+     */
+    static void tap(Chessboard b, double x, double y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        float fx = (float) (b.moving_startX + (x - 1) * b.gridsize);
+        float fy = (float) (b.moving_startY + (y - 1) * b.gridsize);
+        touch(b, MotionEvent.ACTION_DOWN, fx, fy);
+        touch(b, MotionEvent.ACTION_UP, fx, fy);
         idle();
     }
 
