@@ -13,6 +13,6 @@ class AiMoveTask implements Runnable {
 	@Override
 	public void run() {
 		board.timeai.stop();
-		Playview.getInstance().getScoreTracker().playSound(4);	
+		Playview.getInstance().getSoundManager().playSound(4);	
 	}
 }

@@ -34,7 +34,7 @@ class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
                 this.board.timeStart = System.currentTimeMillis();
             }
             this.board.invalidate();
-            Playview.getInstance().getScoreTracker().playSound(4);
+            Playview.getInstance().getSoundManager().playSound(4);
             this.board.timehum.stop();
             // The win check comes before the full-board check, so a winning last stone counts as a
             // win, not a draw.
@@ -48,7 +48,7 @@ class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
             } else {
                 // The board itself runs as the AI thread. State 2 blocks taps until that thread
                 // changes the state.
-                this.board.timeai.start2();
+                this.board.timeai.restart();
                 this.board.state = 2;
                 new Thread(this.board).start();
             }

@@ -225,7 +225,7 @@ public class Chessboard extends View implements Runnable {
     final void showvictory(int status) {
     	
     	// The sound index is the status shifted by 4.
-    	Playview.getInstance().getScoreTracker().playSound(status + 4);
+    	Playview.getInstance().getSoundManager().playSound(status + 4);
         timeEnd = System.currentTimeMillis();
         Bundle data = new Bundle();
         data.putInt("result", status);
@@ -320,8 +320,8 @@ public class Chessboard extends View implements Runnable {
     }
 
     @Override
-    protected void onLayout(boolean flag, int i, int j, int k, int l) {
-        super.onLayout(flag, i, j, k, l);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         height = getHeight();
         width = getWidth();
         // Runs once; a zero size is skipped so the first real layout does the setup.
@@ -421,9 +421,9 @@ public class Chessboard extends View implements Runnable {
             dialog.setContentView(view);
             dialog.setCanceledOnTouchOutside(false);
             Text confirm = (Text) view.findViewById(R.id.yes);
-            Text cancle = (Text) view.findViewById(R.id.no);
+            Text cancel = (Text) view.findViewById(R.id.no);
             confirm.setOnClickListener(new RestartGameClickListener(this, dialog));
-            cancle.setOnClickListener(new DismissDialogClickListener(this, dialog));
+            cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
         } else {
             // state must be 0 before setChessColor, which refuses in any other state.
@@ -537,14 +537,14 @@ public class Chessboard extends View implements Runnable {
     /**
      * true gives the human black and the computer white. Returns false once a game has started.
      */
-    public boolean setChessColor(boolean flag) {
+    public boolean setChessColor(boolean humanBlack) {
         if (state != 0)
             return false;
-        Bitmapai = ((flag) ? Bitmapwhite : Bitmapblack);
-        Bitmaphum = ((flag) ? Bitmapblack : Bitmapwhite);
-        Bitmapai1 = ((flag) ? Bitmapwhitec : Bitmapblackc);
-       Bitmaphum1 = ((flag) ? Bitmapblackc : Bitmapwhitec);
-        if (flag) {
+        Bitmapai = (humanBlack ? Bitmapwhite : Bitmapblack);
+        Bitmaphum = (humanBlack ? Bitmapblack : Bitmapwhite);
+        Bitmapai1 = (humanBlack ? Bitmapwhitec : Bitmapblackc);
+       Bitmaphum1 = (humanBlack ? Bitmapblackc : Bitmapwhitec);
+        if (humanBlack) {
             imleft.setBackgroundResource(R.drawable.chessbox_b);
             imright.setBackgroundResource(R.drawable.chessbox_w);
         } else {
@@ -555,17 +555,17 @@ public class Chessboard extends View implements Runnable {
         return true;
     }
 
-    public boolean setCompute(int i) {
+    public boolean setCompute(int level) {
 		// Replaces the shared static player; always returns true.
-		mCompute = new ComputerPlayer(this, i);
+		mCompute = new ComputerPlayer(this, level);
         
         return true;
     }
 
-    public void setboardstyle(int i) {
+    public void setboardstyle(int style) {
 
         // Styles 1 to 4 set the background; any other value keeps the current one.
-        switch (i) {
+        switch (style) {
         case 1:
             setBackgroundResource(R.drawable.chessboard1);
             return;
@@ -583,8 +583,8 @@ public class Chessboard extends View implements Runnable {
         }
     }
 
-    public void setHead(Headtext head2) {
-        head = head2;
+    public void setHead(Headtext head) {
+        this.head = head;
     }
 
     /**

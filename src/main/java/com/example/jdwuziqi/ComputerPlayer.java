@@ -7,13 +7,13 @@ package com.example.jdwuziqi;
 public class ComputerPlayer extends ChessEvaluator {
 	/**
 	 * These are the cell markers in paddedBoard: selfValue for aiPoints, opponentValue for
-	 * humanPoints and winningValue for freePoints. A value of 0 means the cell is in no list or
+	 * humanPoints and freeValue for freePoints. A value of 0 means the cell is in no list or
 	 * lies in the margin. The pattern tests take playerNum separately and compare against
 	 * whichever marker the caller passes.
 	 */
 	final int opponentValue = 2;
 	final int selfValue = 1;
-	final int winningValue = 100;
+	final int freeValue = 100;
 	int[][] paddedBoard;
 	
 	/**
@@ -62,7 +62,7 @@ public class ComputerPlayer extends ChessEvaluator {
 		for (i = 0; i < freePoints.size(); i++) {
 			int x = freePoints.get(i).getX();
 			int y = freePoints.get(i).getY();
-			paddedBoard[x + 4][y + 4] = winningValue;
+			paddedBoard[x + 4][y + 4] = freeValue;
 		}
 		for (i = 0; i < aiPoints.size(); i++) {
 			int x = aiPoints.get(i).getX();
@@ -73,9 +73,9 @@ public class ComputerPlayer extends ChessEvaluator {
 		// A free cell that completes five in a row
 		for (i = 5; i <= maxX; i++) {
 			for (j = 5; j <= maxY; j++) {
-				// Only cells marked winningValue are candidates; occupied cells and unwritten
+				// Only cells marked freeValue are candidates; occupied cells and unwritten
 				// cells are skipped.
-				if (paddedBoard[i][j] != winningValue) {
+				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
 				completesFive = makesFive(turn, i, j);
@@ -88,7 +88,7 @@ public class ComputerPlayer extends ChessEvaluator {
 		// A free cell matching a canMakeFive pattern
 		for (i = 5; i <= maxX; i++) {
 			for (j = 5; j <= maxY; j++) {
-				if (paddedBoard[i][j] != winningValue) {
+				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
 				fiveOpening = canMakeFive(turn, i, j);
@@ -101,7 +101,7 @@ public class ComputerPlayer extends ChessEvaluator {
 		// A free cell matching both a canMakeFour and a canMakeOpenFour pattern
 		for (i = 5; i <= maxX; i++) {
 			for (j = 5; j <= maxY; j++) {
-				if (paddedBoard[i][j] != winningValue) {
+				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
 				// Both tests run on the same cell, so this tier needs one move that satisfies both
@@ -119,7 +119,7 @@ public class ComputerPlayer extends ChessEvaluator {
 		// A free cell matching a canMakeOpenFour pattern
 		for (i = 5; i <= maxX; i++) {
 			for (j = 5; j <= maxY; j++) {
-				if (paddedBoard[i][j] != winningValue) {
+				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
 				match = canMakeOpenFour(turn, i, j);
@@ -132,7 +132,7 @@ public class ComputerPlayer extends ChessEvaluator {
 		// A free cell matching a canMakeFour pattern
 		for (i = 5; i <= maxX; i++) {
 			for (j = 5; j <= maxY; j++) {
-				if (paddedBoard[i][j] != winningValue) {
+				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
 				match = canMakeFour(turn, i, j);
@@ -145,7 +145,7 @@ public class ComputerPlayer extends ChessEvaluator {
 		// Otherwise the first free cell
 		for (i = 5; i <= maxX; i++) {
 			for (j = 5; j <= maxY; j++) {
-				if (paddedBoard[i][j] == winningValue) {
+				if (paddedBoard[i][j] == freeValue) {
 					bestMoveVar = new GridPoint(i - 4, j - 4);
 					return bestMoveVar;
 				}
@@ -169,76 +169,76 @@ public class ComputerPlayer extends ChessEvaluator {
 	public boolean canMakeFive(int playerNum, int xCoord, int yCoord) {
 		// Checking for any Openings to five
 		if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord + 4][yCoord] == winningValue
-				&& paddedBoard[xCoord - 1][yCoord] == winningValue) {
+				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord + 4][yCoord] == freeValue
+				&& paddedBoard[xCoord - 1][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord] == winningValue && paddedBoard[xCoord - 1][yCoord] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord] == winningValue) {
+				&& paddedBoard[xCoord + 3][yCoord] == freeValue && paddedBoard[xCoord - 1][yCoord] == playerNum
+				&& paddedBoard[xCoord - 2][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord] == winningValue && paddedBoard[xCoord + 1][yCoord] == playerNum
-				&& paddedBoard[xCoord + 2][yCoord] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord] == freeValue && paddedBoard[xCoord + 1][yCoord] == playerNum
+				&& paddedBoard[xCoord + 2][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord + 4] == winningValue
-				&& paddedBoard[xCoord][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord + 4] == freeValue
+				&& paddedBoard[xCoord][yCoord - 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord][yCoord + 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord + 3] == winningValue && paddedBoard[xCoord][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord][yCoord - 2] == winningValue) {
+				&& paddedBoard[xCoord][yCoord + 3] == freeValue && paddedBoard[xCoord][yCoord - 1] == playerNum
+				&& paddedBoard[xCoord][yCoord - 2] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 3] == winningValue && paddedBoard[xCoord][yCoord + 1] == playerNum
-				&& paddedBoard[xCoord][yCoord + 2] == winningValue) {
+				&& paddedBoard[xCoord][yCoord - 3] == freeValue && paddedBoard[xCoord][yCoord + 1] == playerNum
+				&& paddedBoard[xCoord][yCoord + 2] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord + 3] == playerNum
-				&& paddedBoard[xCoord + 4][yCoord + 4] == winningValue
-				&& paddedBoard[xCoord - 1][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord + 4][yCoord + 4] == freeValue
+				&& paddedBoard[xCoord - 1][yCoord - 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum
-				&& paddedBoard[xCoord - 4][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord - 4][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord + 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord + 3] == winningValue
+				&& paddedBoard[xCoord + 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord - 2] == winningValue) {
+				&& paddedBoard[xCoord - 2][yCoord - 2] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord - 3] == winningValue
+				&& paddedBoard[xCoord - 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord + 1][yCoord + 1] == playerNum
-				&& paddedBoard[xCoord + 2][yCoord + 2] == winningValue) {
+				&& paddedBoard[xCoord + 2][yCoord + 2] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord - 3] == playerNum
-				&& paddedBoard[xCoord + 4][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord - 1][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord + 4][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord - 1][yCoord + 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum
-				&& paddedBoard[xCoord - 4][yCoord + 4] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord - 4][yCoord + 4] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord - 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord - 3] == winningValue
+				&& paddedBoard[xCoord + 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord + 2] == winningValue) {
+				&& paddedBoard[xCoord - 2][yCoord + 2] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord + 3] == winningValue
+				&& paddedBoard[xCoord - 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord + 1][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord + 2][yCoord - 2] == winningValue) {
+				&& paddedBoard[xCoord + 2][yCoord - 2] == freeValue) {
 			return true;
 		}
 		return false;
@@ -407,94 +407,94 @@ public class ComputerPlayer extends ChessEvaluator {
 	public boolean canMakeOpenFour(int playerNum, int xCoord, int yCoord) {
 		// Checking for any Openings to four
 		if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord] == winningValue && paddedBoard[xCoord + 4][yCoord] == winningValue
-				&& paddedBoard[xCoord - 1][yCoord] == winningValue) {
+				&& paddedBoard[xCoord + 3][yCoord] == freeValue && paddedBoard[xCoord + 4][yCoord] == freeValue
+				&& paddedBoard[xCoord - 1][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord] == winningValue && paddedBoard[xCoord - 4][yCoord] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord] == freeValue && paddedBoard[xCoord - 4][yCoord] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == winningValue
-				&& paddedBoard[xCoord + 3][yCoord] == winningValue && paddedBoard[xCoord - 1][yCoord] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord] == winningValue) {
+		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == freeValue
+				&& paddedBoard[xCoord + 3][yCoord] == freeValue && paddedBoard[xCoord - 1][yCoord] == playerNum
+				&& paddedBoard[xCoord - 2][yCoord] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == winningValue
-				&& paddedBoard[xCoord - 3][yCoord] == winningValue && paddedBoard[xCoord + 1][yCoord] == playerNum
-				&& paddedBoard[xCoord + 2][yCoord] == winningValue) {
+		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == freeValue
+				&& paddedBoard[xCoord - 3][yCoord] == freeValue && paddedBoard[xCoord + 1][yCoord] == playerNum
+				&& paddedBoard[xCoord + 2][yCoord] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord] == winningValue && paddedBoard[xCoord - 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord] == winningValue) {
+		} else if (paddedBoard[xCoord - 1][yCoord] == freeValue && paddedBoard[xCoord - 2][yCoord] == playerNum
+				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord + 3] == winningValue && paddedBoard[xCoord][yCoord + 4] == winningValue
-				&& paddedBoard[xCoord][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord][yCoord + 3] == freeValue && paddedBoard[xCoord][yCoord + 4] == freeValue
+				&& paddedBoard[xCoord][yCoord - 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 3] == winningValue && paddedBoard[xCoord][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord][yCoord - 3] == freeValue && paddedBoard[xCoord][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord][yCoord + 1] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == winningValue
-				&& paddedBoard[xCoord][yCoord + 3] == winningValue && paddedBoard[xCoord][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord][yCoord - 2] == winningValue) {
+		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == freeValue
+				&& paddedBoard[xCoord][yCoord + 3] == freeValue && paddedBoard[xCoord][yCoord - 1] == playerNum
+				&& paddedBoard[xCoord][yCoord - 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == winningValue
-				&& paddedBoard[xCoord][yCoord - 3] == winningValue && paddedBoard[xCoord][yCoord + 1] == playerNum
-				&& paddedBoard[xCoord][yCoord + 2] == winningValue) {
+		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == freeValue
+				&& paddedBoard[xCoord][yCoord - 3] == freeValue && paddedBoard[xCoord][yCoord + 1] == playerNum
+				&& paddedBoard[xCoord][yCoord + 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord - 1] == winningValue && paddedBoard[xCoord][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord][yCoord + 1] == winningValue) {
+		} else if (paddedBoard[xCoord][yCoord - 1] == freeValue && paddedBoard[xCoord][yCoord - 2] == playerNum
+				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord][yCoord + 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord + 3] == winningValue
-				&& paddedBoard[xCoord + 4][yCoord + 4] == winningValue
-				&& paddedBoard[xCoord - 1][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord + 3][yCoord + 3] == freeValue
+				&& paddedBoard[xCoord + 4][yCoord + 4] == freeValue
+				&& paddedBoard[xCoord - 1][yCoord - 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord - 3] == winningValue
-				&& paddedBoard[xCoord - 4][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord - 3] == freeValue
+				&& paddedBoard[xCoord - 4][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord + 1] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == winningValue
-				&& paddedBoard[xCoord + 3][yCoord + 3] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == freeValue
+				&& paddedBoard[xCoord + 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord - 2] == winningValue) {
+				&& paddedBoard[xCoord - 2][yCoord - 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == winningValue
-				&& paddedBoard[xCoord - 3][yCoord - 3] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == freeValue
+				&& paddedBoard[xCoord - 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord + 1][yCoord + 1] == playerNum
-				&& paddedBoard[xCoord + 2][yCoord + 2] == winningValue) {
+				&& paddedBoard[xCoord + 2][yCoord + 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord - 1] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord - 1] == freeValue
 				&& paddedBoard[xCoord - 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum && paddedBoard[xCoord - 4][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum && paddedBoard[xCoord - 4][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord + 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord - 3] == winningValue
-				&& paddedBoard[xCoord + 4][yCoord - 4] == winningValue
-				&& paddedBoard[xCoord - 1][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord + 3][yCoord - 3] == freeValue
+				&& paddedBoard[xCoord + 4][yCoord - 4] == freeValue
+				&& paddedBoard[xCoord - 1][yCoord + 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord + 3] == winningValue
-				&& paddedBoard[xCoord - 4][yCoord + 4] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord + 3] == freeValue
+				&& paddedBoard[xCoord - 4][yCoord + 4] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord - 1] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == winningValue
-				&& paddedBoard[xCoord + 3][yCoord - 3] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == freeValue
+				&& paddedBoard[xCoord + 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord + 2] == winningValue) {
+				&& paddedBoard[xCoord - 2][yCoord + 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == winningValue
-				&& paddedBoard[xCoord - 3][yCoord + 3] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == freeValue
+				&& paddedBoard[xCoord - 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord + 1][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord + 2][yCoord - 2] == winningValue) {
+				&& paddedBoard[xCoord + 2][yCoord - 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord + 1] == freeValue
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum && paddedBoard[xCoord - 4][yCoord + 4] == winningValue
-				&& paddedBoard[xCoord + 1][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum && paddedBoard[xCoord - 4][yCoord + 4] == freeValue
+				&& paddedBoard[xCoord + 1][yCoord - 1] == freeValue) {
 			return true;
 		}
 		return false;
@@ -510,265 +510,265 @@ public class ComputerPlayer extends ChessEvaluator {
 	public boolean canMakeFour(int playerNum, int xCoord, int yCoord) {
 		// Checking for any Openings to four
 		if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord + 4][yCoord] == winningValue) {
+				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord + 4][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == winningValue) {
+				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord] == winningValue && paddedBoard[xCoord - 1][yCoord] == playerNum) {
+				&& paddedBoard[xCoord + 3][yCoord] == freeValue && paddedBoard[xCoord - 1][yCoord] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord] == winningValue && paddedBoard[xCoord + 1][yCoord] == playerNum) {
+				&& paddedBoard[xCoord - 3][yCoord] == freeValue && paddedBoard[xCoord + 1][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == winningValue) {
+				&& paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord] == winningValue && paddedBoard[xCoord - 1][yCoord] == playerNum
+		} else if (paddedBoard[xCoord + 1][yCoord] == freeValue && paddedBoard[xCoord - 1][yCoord] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord] == playerNum && paddedBoard[xCoord - 3][yCoord] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord - 1][yCoord] == winningValue) {
+				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord - 1][yCoord] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord] == winningValue && paddedBoard[xCoord + 4][yCoord] == playerNum) {
+				&& paddedBoard[xCoord + 3][yCoord] == freeValue && paddedBoard[xCoord + 4][yCoord] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord] == winningValue && paddedBoard[xCoord - 4][yCoord] == playerNum) {
+				&& paddedBoard[xCoord - 3][yCoord] == freeValue && paddedBoard[xCoord - 4][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == freeValue
 				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord + 4][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == freeValue
 				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord] == winningValue && paddedBoard[xCoord + 2][yCoord] == playerNum
+		} else if (paddedBoard[xCoord + 1][yCoord] == freeValue && paddedBoard[xCoord + 2][yCoord] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord + 4][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord] == winningValue && paddedBoard[xCoord - 2][yCoord] == playerNum
+		} else if (paddedBoard[xCoord - 1][yCoord] == freeValue && paddedBoard[xCoord - 2][yCoord] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord - 4][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == freeValue
 				&& paddedBoard[xCoord + 3][yCoord] == playerNum && paddedBoard[xCoord - 1][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == freeValue
 				&& paddedBoard[xCoord - 3][yCoord] == playerNum && paddedBoard[xCoord + 1][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord] == winningValue && paddedBoard[xCoord + 2][yCoord] == playerNum
+		} else if (paddedBoard[xCoord + 1][yCoord] == freeValue && paddedBoard[xCoord + 2][yCoord] == playerNum
 				&& paddedBoard[xCoord - 1][yCoord] == playerNum && paddedBoard[xCoord - 2][yCoord] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord] == winningValue && paddedBoard[xCoord - 2][yCoord] == playerNum
+		} else if (paddedBoard[xCoord - 1][yCoord] == freeValue && paddedBoard[xCoord - 2][yCoord] == playerNum
 				&& paddedBoard[xCoord + 1][yCoord] == playerNum && paddedBoard[xCoord + 2][yCoord] == playerNum) {
 			return true;
 		}
 
 		else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord + 4] == winningValue) {
+				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord + 4] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == winningValue) {
+				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord + 3] == winningValue && paddedBoard[xCoord][yCoord - 1] == playerNum) {
+				&& paddedBoard[xCoord][yCoord + 3] == freeValue && paddedBoard[xCoord][yCoord - 1] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 3] == winningValue && paddedBoard[xCoord][yCoord + 1] == playerNum) {
+				&& paddedBoard[xCoord][yCoord - 3] == freeValue && paddedBoard[xCoord][yCoord + 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == winningValue) {
+				&& paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord + 1] == winningValue && paddedBoard[xCoord][yCoord - 1] == playerNum
+		} else if (paddedBoard[xCoord][yCoord + 1] == freeValue && paddedBoard[xCoord][yCoord - 1] == playerNum
 				&& paddedBoard[xCoord][yCoord - 2] == playerNum && paddedBoard[xCoord][yCoord - 3] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord - 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord][yCoord + 3] == winningValue && paddedBoard[xCoord][yCoord + 4] == playerNum) {
+				&& paddedBoard[xCoord][yCoord + 3] == freeValue && paddedBoard[xCoord][yCoord + 4] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord][yCoord - 3] == winningValue && paddedBoard[xCoord][yCoord - 4] == playerNum) {
+				&& paddedBoard[xCoord][yCoord - 3] == freeValue && paddedBoard[xCoord][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord + 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == winningValue
+		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == freeValue
 				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord + 1] == winningValue && paddedBoard[xCoord][yCoord + 2] == playerNum
+		} else if (paddedBoard[xCoord][yCoord + 1] == freeValue && paddedBoard[xCoord][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord + 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord - 1] == winningValue && paddedBoard[xCoord][yCoord - 2] == playerNum
+		} else if (paddedBoard[xCoord][yCoord - 1] == freeValue && paddedBoard[xCoord][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord][yCoord + 3] == playerNum && paddedBoard[xCoord][yCoord - 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == winningValue
+		} else if (paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == freeValue
 				&& paddedBoard[xCoord][yCoord - 3] == playerNum && paddedBoard[xCoord][yCoord + 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord + 1] == winningValue && paddedBoard[xCoord][yCoord + 2] == playerNum
+		} else if (paddedBoard[xCoord][yCoord + 1] == freeValue && paddedBoard[xCoord][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord][yCoord - 1] == playerNum && paddedBoard[xCoord][yCoord - 2] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord][yCoord - 1] == winningValue && paddedBoard[xCoord][yCoord - 2] == playerNum
+		} else if (paddedBoard[xCoord][yCoord - 1] == freeValue && paddedBoard[xCoord][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord][yCoord + 1] == playerNum && paddedBoard[xCoord][yCoord + 2] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord + 3] == playerNum
-				&& paddedBoard[xCoord + 4][yCoord + 4] == winningValue) {
+				&& paddedBoard[xCoord + 4][yCoord + 4] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum
-				&& paddedBoard[xCoord - 4][yCoord - 4] == winningValue) {
+				&& paddedBoard[xCoord - 4][yCoord - 4] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord + 3] == winningValue
+				&& paddedBoard[xCoord + 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord - 3] == winningValue
+				&& paddedBoard[xCoord - 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord + 1][yCoord + 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord - 2] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord - 2] == winningValue) {
+				&& paddedBoard[xCoord - 2][yCoord - 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord + 1] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord + 1] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord + 3] == playerNum
-				&& paddedBoard[xCoord - 1][yCoord - 1] == winningValue) {
+				&& paddedBoard[xCoord - 1][yCoord - 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord + 3] == winningValue
+				&& paddedBoard[xCoord + 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord + 4][yCoord + 4] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord - 3] == winningValue
+				&& paddedBoard[xCoord - 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord - 4][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord + 3][yCoord + 3] == playerNum
 				&& paddedBoard[xCoord + 4][yCoord + 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == freeValue
 				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum
 				&& paddedBoard[xCoord - 4][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord + 1] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord + 1] == freeValue
 				&& paddedBoard[xCoord + 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord + 3] == playerNum
 				&& paddedBoard[xCoord + 4][yCoord + 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord - 1] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord - 1] == freeValue
 				&& paddedBoard[xCoord - 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum
 				&& paddedBoard[xCoord - 4][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord + 1] == playerNum && paddedBoard[xCoord + 2][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord + 3][yCoord + 3] == playerNum
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord - 1] == playerNum && paddedBoard[xCoord - 2][yCoord - 2] == freeValue
 				&& paddedBoard[xCoord - 3][yCoord - 3] == playerNum
 				&& paddedBoard[xCoord + 1][yCoord + 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord + 1] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord + 1] == freeValue
 				&& paddedBoard[xCoord + 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord - 1][yCoord - 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord - 2] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord - 1] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord - 1] == freeValue
 				&& paddedBoard[xCoord - 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord + 1][yCoord + 1] == playerNum
 				&& paddedBoard[xCoord + 2][yCoord + 2] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord - 3] == playerNum
-				&& paddedBoard[xCoord + 4][yCoord - 4] == winningValue) {
+				&& paddedBoard[xCoord + 4][yCoord - 4] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum
-				&& paddedBoard[xCoord - 4][yCoord + 4] == winningValue) {
+				&& paddedBoard[xCoord - 4][yCoord + 4] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord - 3] == winningValue
+				&& paddedBoard[xCoord + 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord + 3] == winningValue
+				&& paddedBoard[xCoord - 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord + 1][yCoord - 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
-				&& paddedBoard[xCoord - 2][yCoord + 2] == winningValue) {
+				&& paddedBoard[xCoord - 2][yCoord + 2] == freeValue) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord - 1] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == freeValue
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord - 3] == playerNum
-				&& paddedBoard[xCoord - 1][yCoord + 1] == winningValue) {
+				&& paddedBoard[xCoord - 1][yCoord + 1] == freeValue) {
 			return true;
 		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == playerNum
-				&& paddedBoard[xCoord + 3][yCoord - 3] == winningValue
+				&& paddedBoard[xCoord + 3][yCoord - 3] == freeValue
 				&& paddedBoard[xCoord + 4][yCoord - 4] == playerNum) {
 			return true;
 		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == playerNum
-				&& paddedBoard[xCoord - 3][yCoord + 3] == winningValue
+				&& paddedBoard[xCoord - 3][yCoord + 3] == freeValue
 				&& paddedBoard[xCoord - 4][yCoord + 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == freeValue
 				&& paddedBoard[xCoord + 3][yCoord - 3] == playerNum
 				&& paddedBoard[xCoord + 4][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum
 				&& paddedBoard[xCoord - 4][yCoord + 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord - 1] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == freeValue
 				&& paddedBoard[xCoord + 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord + 3][yCoord - 3] == playerNum
 				&& paddedBoard[xCoord + 4][yCoord - 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord + 1] == freeValue
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum
 				&& paddedBoard[xCoord - 4][yCoord + 4] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == playerNum && paddedBoard[xCoord + 2][yCoord - 2] == freeValue
 				&& paddedBoard[xCoord + 3][yCoord - 3] == playerNum
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord + 1] == playerNum && paddedBoard[xCoord - 2][yCoord + 2] == freeValue
 				&& paddedBoard[xCoord - 3][yCoord + 3] == playerNum
 				&& paddedBoard[xCoord + 1][yCoord - 1] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord + 1][yCoord - 1] == winningValue
+		} else if (paddedBoard[xCoord + 1][yCoord - 1] == freeValue
 				&& paddedBoard[xCoord + 2][yCoord - 2] == playerNum
 				&& paddedBoard[xCoord - 1][yCoord + 1] == playerNum
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum) {
 			return true;
-		} else if (paddedBoard[xCoord - 1][yCoord + 1] == winningValue
+		} else if (paddedBoard[xCoord - 1][yCoord + 1] == freeValue
 				&& paddedBoard[xCoord - 2][yCoord + 2] == playerNum
 				&& paddedBoard[xCoord + 1][yCoord - 1] == playerNum
 				&& paddedBoard[xCoord + 2][yCoord - 2] == playerNum) {

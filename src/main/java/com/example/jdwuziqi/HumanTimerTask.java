@@ -12,6 +12,6 @@ class HumanTimerTask implements Runnable {
 
 	@Override
 	public void run() {
-		board.timehum.start2();
+		board.timehum.restart();
 	}
 }

@@ -24,8 +24,8 @@ public class Playview extends Activity{
     private Headtext headtext;
     private static Playview instance;
     private GameSettings settings;
-    private SoundManager scoreTracker;
-    private MusicPlayer soundPlayer;
+    private SoundManager soundManager;
+    private MusicPlayer musicPlayer;
     public int mode;
     private static Typeface typeface;
 
@@ -45,12 +45,12 @@ public class Playview extends Activity{
         return settings;
     }
 
-    public SoundManager getScoreTracker() {
-        return scoreTracker;
+    public SoundManager getSoundManager() {
+        return soundManager;
     }
 
-    public MusicPlayer getSoundPlayer() {
-        return soundPlayer;
+    public MusicPlayer getMusicPlayer() {
+        return musicPlayer;
     }
 
     @Override
@@ -90,8 +90,8 @@ public class Playview extends Activity{
         }
         
         // Created after layout; the board uses it only when a game ends.
-        scoreTracker = new SoundManager();
-        soundPlayer = new MusicPlayer(this);
+        soundManager = new SoundManager();
+        musicPlayer = new MusicPlayer(this);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         
         typeface = Typeface.createFromAsset(getAssets(), "tt.ttf");
@@ -102,8 +102,8 @@ public class Playview extends Activity{
     protected void onDestroy() {
         super.onDestroy();
         // The music player is released together with the activity.
-        if (soundPlayer != null)
-            soundPlayer.release();
+        if (musicPlayer != null)
+            musicPlayer.release();
     }
     
     @Override
@@ -117,9 +117,9 @@ public class Playview extends Activity{
                 dialog.show();
                 dialog.setCanceledOnTouchOutside(false);
                 Text confirm = (Text)dialog.findViewById(R.id.quityes);
-                Text cancle = (Text)dialog.findViewById(R.id.quitno);
+                Text cancel = (Text)dialog.findViewById(R.id.quitno);
                 confirm.setOnClickListener(new ExitPlayClickListener(this, dialog));
-                cancle.setOnClickListener(new DismissPlayClickListener(this, dialog));
+                cancel.setOnClickListener(new DismissPlayClickListener(this, dialog));
             }
             else{
                 finish();

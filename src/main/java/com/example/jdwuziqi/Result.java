@@ -66,11 +66,11 @@ public class Result extends Activity {
 		
 		if (mode == 2 && result == 1) {
 			int stage = playview.getSettings().getStage();
-			int level = playview.getSettings().getItem();
-			int starNum = playview.getSettings().rating.getStars(steps, level);
-			// best star count is stored per level and stage
-			String key = Integer.toString(level) + Integer.toString(stage - 1);
-			// Key example: level 2, stage 5 gives "2" + "4" = "24". A missing key reads as 0
+			int item = playview.getSettings().getItem();
+			int starNum = playview.getSettings().rating.getStars(steps, item);
+			// best star count is stored per item and stage
+			String key = Integer.toString(item) + Integer.toString(stage - 1);
+			// Key example: item 2, stage 5 gives "2" + "4" = "24". A missing key reads as 0
 			// stars.
 			int oldstar = records.getInt(key, 0);
 			// Only a higher count is written, so a weaker replay never lowers the saved record.

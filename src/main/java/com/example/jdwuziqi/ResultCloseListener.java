@@ -14,7 +14,7 @@ class ResultCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Playview.getInstance().getScoreTracker().playSound(3);
+		Playview.getInstance().getSoundManager().playSound(3);
 
 		result.finish();
 		result.overridePendingTransition(0, 0);

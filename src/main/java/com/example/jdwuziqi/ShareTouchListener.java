@@ -29,15 +29,15 @@ class ShareTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			image.setImageResource(R.drawable.share2);
-			result.playview.getScoreTracker().playSound(2);
+			result.playview.getSoundManager().playSound(2);
 		}
 		
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			image.setImageResource(R.drawable.share1);
 			
 			// share a screenshot of the game screen
-			Intent intent1 = new Intent(Intent.ACTION_SEND);
-			intent1.setType("image/png");
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("image/png");
 			// The capture comes from playview's window, not this result screen.
 			View view = result.playview.getWindow().getDecorView();
 			view.setDrawingCacheEnabled(true);
@@ -60,10 +60,10 @@ class ShareTouchListener implements View.OnTouchListener {
 			}
 			// The file just written is shared through a file URI at the same relative path.
 			Uri uri = Uri.fromFile(new File("sdcard/landalix.png"));
-			intent1.putExtra(Intent.EXTRA_STREAM, uri);  
+			intent.putExtra(Intent.EXTRA_STREAM, uri);  
 			// The share text and the chooser title are fixed strings.
-			intent1.putExtra(Intent.EXTRA_TEXT, "#五子棋高手#胜亦何欢，败亦何哀~人生只需潇洒走一回~~");
-			result.playview.startActivity(Intent.createChooser(intent1, "分享到："));
+			intent.putExtra(Intent.EXTRA_TEXT, "#五子棋高手#胜亦何欢，败亦何哀~人生只需潇洒走一回~~");
+			result.playview.startActivity(Intent.createChooser(intent, "分享到："));
 		}
 		// Returning true keeps ACTION_UP coming after the press.
 		return true;

@@ -64,10 +64,10 @@ public class SoundManager {
 	}
 	
 	//播放音效
-	public void playSound(int SOUND){   
+	public void playSound(int sound){   
 		// When sound is off, nothing plays. Codes outside 1 to 7 fall to default and are ignored.
 		if (soundOn){
-			switch(SOUND){
+			switch(sound){
 			case 1: //按钮按下声音
 				// Button press plays at 0.4 volume and the close sound at 0.1. The other effects
 				// play at full volume.

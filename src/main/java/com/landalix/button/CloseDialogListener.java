@@ -18,7 +18,7 @@ class CloseDialogListener implements View.OnClickListener {
         public void onClick(View view) {
             // Plays sound 3, the close sound at 0.1 volume, then dismisses only the dialog this
             // listener was built with.
-            Playview.getInstance().getScoreTracker().playSound(3);
+            Playview.getInstance().getSoundManager().playSound(3);
             dialog.dismiss();
         }
     }

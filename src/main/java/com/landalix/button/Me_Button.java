@@ -46,7 +46,7 @@ public class Me_Button extends Button{      //MENU按钮
 	        // delivered here and the normal click handling never runs.
 	        if (event.getAction() == MotionEvent.ACTION_DOWN) { // 按下
 	            this.setBackgroundResource(R.drawable.b2);
-	            Playview.getInstance().getScoreTracker().playSound(1);
+	            Playview.getInstance().getSoundManager().playSound(1);
 	        } else if (event.getAction() == MotionEvent.ACTION_UP) { // 松开
 	            this.setBackgroundResource(R.drawable.b1);
 	            Dialog dialog = new Dialog(Playview.getInstance(),

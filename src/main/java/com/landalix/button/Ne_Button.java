@@ -26,7 +26,7 @@ public class Ne_Button extends Button{      //NEW按钮
         // the board.
         if (event.getAction() == MotionEvent.ACTION_DOWN) { //按下
             this.setBackgroundResource(R.drawable.b2);
-            Playview.getInstance().getScoreTracker().playSound(1);
+            Playview.getInstance().getSoundManager().playSound(1);
         } else if (event.getAction() == MotionEvent.ACTION_UP) { //松开
             this.setBackgroundResource(R.drawable.b1);
             Playview.getInstance().getChessboard().reset();

@@ -23,7 +23,7 @@ public class Pl_Button extends Button{		//PLUS按钮
         // 1 to 2 or 2 to 3.
         if (event.getAction() == MotionEvent.ACTION_DOWN) { //按下
             this.setBackgroundResource(R.drawable.plus1);
-            Playview.getInstance().getScoreTracker().playSound(1);
+            Playview.getInstance().getSoundManager().playSound(1);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {  //松开
             this.setBackgroundResource(R.drawable.plus);
             Chessboard chessboard =Playview.getInstance().getChessboard();

@@ -23,7 +23,7 @@ public class Rd_Button extends Button{		//REDUCE按钮
         // 3 to 2 or 2 to 1.
         if (event.getAction() == MotionEvent.ACTION_DOWN) { //按下
             this.setBackgroundResource(R.drawable.reduce1);
-            Playview.getInstance().getScoreTracker().playSound(1);
+            Playview.getInstance().getSoundManager().playSound(1);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {  //松开
             this.setBackgroundResource(R.drawable.reduce);
             Chessboard chessboard =Playview.getInstance().getChessboard();

@@ -14,7 +14,7 @@ class MusicTextCloseListener  implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Playview.getInstance().getScoreTracker().playSound(3);
+        Playview.getInstance().getSoundManager().playSound(3);
         // dialog is set in musictext.onClick, which opens the dialog that holds this close button.
         musicText.dialog.dismiss();
     }

@@ -21,7 +21,7 @@ public class Text extends TextView implements Runnable{
     int seconds = 0;  // 秒
     int minutes = 0;  //分
     private boolean running = true;
-    // The clock's current thread; a thread that start2 has replaced ends after its sleep.
+    // The clock's current thread; a thread that restart has replaced ends after its sleep.
     private Thread thread;
 
 
@@ -32,7 +32,7 @@ public class Text extends TextView implements Runnable{
     }
 
     /* 重置并启动计时器 */
-    public void start2(){
+    public void restart(){
         seconds = 0;
         minutes = 0;
         // The display shows "00:00" at once, before the first tick arrives a second later.
@@ -57,7 +57,7 @@ public class Text extends TextView implements Runnable{
     public boolean onTouchEvent(MotionEvent event) {
         switch(event.getAction()){
             case MotionEvent.ACTION_DOWN:
-                Playview.getInstance().getScoreTracker().playSound(2);
+                Playview.getInstance().getSoundManager().playSound(2);
 
                 // 选择按钮 缩放大小
                 ScaleAnimation an = new ScaleAnimation(1f, 0.92f, 1f, 0.92f, Animation.RELATIVE_TO_SELF,

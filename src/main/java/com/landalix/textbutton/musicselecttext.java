@@ -22,19 +22,19 @@ public class musicselecttext extends Text implements View.OnClickListener{
             case R.id.music1:
                 // The stored index, 0 to 3, indexes musictext's label and check arrays directly,
                 // so it must stay below count.
-                Playview.getInstance().getSoundPlayer().playTrack(0);
+                Playview.getInstance().getMusicPlayer().playTrack(0);
                 musictext.getself().refreshChecks();
                 break;
             case R.id.music2:
-                Playview.getInstance().getSoundPlayer().playTrack(1);
+                Playview.getInstance().getMusicPlayer().playTrack(1);
                 musictext.getself().refreshChecks();
                 break;
             case R.id.music3:
-                Playview.getInstance().getSoundPlayer().playTrack(2);
+                Playview.getInstance().getMusicPlayer().playTrack(2);
                 musictext.getself().refreshChecks();
                 break;
             case R.id.music4:
-                Playview.getInstance().getSoundPlayer().playTrack(3);
+                Playview.getInstance().getMusicPlayer().playTrack(3);
                 musictext.getself().refreshChecks();
                 break;
         }

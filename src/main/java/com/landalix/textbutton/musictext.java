@@ -30,7 +30,7 @@ public class musictext extends Text implements View.OnClickListener{
         super(context, attrs);
         self = this;
 
-        if(Playview.getInstance().getSoundPlayer().isMusicOn()){
+        if(Playview.getInstance().getMusicPlayer().isMusicOn()){
             this.setTextColor(Color.WHITE);
         }else{
             this.setTextColor(Color.GRAY);
@@ -42,7 +42,7 @@ public class musictext extends Text implements View.OnClickListener{
         labelIds[3] = R.string.music4;
 
         // getMusic must return 0 to 3, or this lookup is out of range.
-        this.setText(labelIds[Playview.getInstance().getSoundPlayer().getMusicNum()]);
+        this.setText(labelIds[Playview.getInstance().getMusicPlayer().getMusicNum()]);
 
         this.setOnClickListener(this);
 
@@ -61,8 +61,8 @@ public class musictext extends Text implements View.OnClickListener{
         for (int i = 0; i < count; i++) {
             checkTexts[i].setVisibility(View.INVISIBLE);
         }
-        checkTexts[Playview.getInstance().getSoundPlayer().getMusicNum()].setVisibility(View.VISIBLE);
-        this.setText(labelIds[Playview.getInstance().getSoundPlayer().getMusicNum()]);
+        checkTexts[Playview.getInstance().getMusicPlayer().getMusicNum()].setVisibility(View.VISIBLE);
+        this.setText(labelIds[Playview.getInstance().getMusicPlayer().getMusicNum()]);
     }
 
     @Override

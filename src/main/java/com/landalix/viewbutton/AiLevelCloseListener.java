@@ -18,7 +18,7 @@ class AiLevelCloseListener implements View.OnClickListener {
      * Plays sound 3, as the other list close buttons do, then dismisses the level dialog.
      */
     public void onClick(View view) {
-        Playview.getInstance().getScoreTracker().playSound(3);
+        Playview.getInstance().getSoundManager().playSound(3);
         this.aiLeveldlg.dismiss();
     }
 }

@@ -22,7 +22,7 @@ public class ButtonView extends ImageView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 音效
-                Playview.getInstance().getScoreTracker().playSound(2);
+                Playview.getInstance().getSoundManager().playSound(2);
                 // 动画
                 ScaleAnimation scaleAnimationDown = new ScaleAnimation(1,
                         0.92f, 1, 0.92f, Animation.RELATIVE_TO_SELF, 0.5f,

@@ -69,19 +69,19 @@ public class MusicView extends ButtonView implements
                     .findViewById(R.id.checkBox1);
             // The initial state is set before the listener is attached, so it doesn't fire
             // onCheckedChanged and write the setting back.
-            musicCheckBox.setChecked(Playview.getInstance().getSoundPlayer().isMusicOn());
+            musicCheckBox.setChecked(Playview.getInstance().getMusicPlayer().isMusicOn());
             musicCheckBox.setOnCheckedChangeListener(this);
 
             soundCheckBox = (CheckBox) dialog
                     .findViewById(R.id.checkBox2);
             // The play-in-turn box and the label are enabled only while music is on, the same rule
             // onCheckedChanged applies.
-            soundCheckBox.setEnabled(Playview.getInstance().getSoundPlayer().isMusicOn());
-            soundCheckBox.setChecked(Playview.getInstance().getSoundPlayer().isCircular());
+            soundCheckBox.setEnabled(Playview.getInstance().getMusicPlayer().isMusicOn());
+            soundCheckBox.setChecked(Playview.getInstance().getMusicPlayer().isCircular());
             soundCheckBox.setOnCheckedChangeListener(this);
 
             musicLabel = (Text) dialog.findViewById(R.id.musilabel);
-            musicLabel.setEnabled(Playview.getInstance().getSoundPlayer().isMusicOn());
+            musicLabel.setEnabled(Playview.getInstance().getMusicPlayer().isMusicOn());
 
             audioManager = (AudioManager) context
                     .getSystemService(Context.AUDIO_SERVICE);
@@ -127,7 +127,7 @@ public class MusicView extends ButtonView implements
                                  boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.checkBox1:
-                Playview.getInstance().getSoundPlayer().setMusicOn(isChecked);
+                Playview.getInstance().getMusicPlayer().setMusicOn(isChecked);
                 soundCheckBox.setEnabled(isChecked);
                 musicLabel.setEnabled(isChecked);
 
@@ -138,7 +138,7 @@ public class MusicView extends ButtonView implements
                 }
                 break;
             case R.id.checkBox2:
-                Playview.getInstance().getSoundPlayer().setCircular(isChecked);
+                Playview.getInstance().getMusicPlayer().setCircular(isChecked);
                 break;
         }
     }

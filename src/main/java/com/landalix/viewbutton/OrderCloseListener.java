@@ -18,7 +18,7 @@ class OrderCloseListener implements View.OnClickListener {
      * Closes the order list after the same sound 3 the other close buttons play.
      */
     public void onClick(View view) {
-        Playview.getInstance().getScoreTracker().playSound(3);
+        Playview.getInstance().getSoundManager().playSound(3);
         this.orderlist.dismiss();
     }
 }

@@ -26,18 +26,18 @@ public class QuitView extends ButtonView {
             if(Playview.getInstance().getChessboard().isPlaying()){
                 // While a game is in progress, quitting needs confirmation; the yes and no
                 // listeners get this dialog so they can dismiss it.
-                Dialog dailog = new Dialog(Playview.getInstance(),R.style.dialog_menu);
+                Dialog dialog = new Dialog(Playview.getInstance(),R.style.dialog_menu);
                 // Here the content is set before show; either order works as long as it comes
                 // before findViewById.
-                dailog.setContentView(R.layout.quit_askquestion);
-                dailog.show();
-                dailog.setCanceledOnTouchOutside(false);
+                dialog.setContentView(R.layout.quit_askquestion);
+                dialog.show();
+                dialog.setCanceledOnTouchOutside(false);
 
-                Text yes = (Text) dailog.findViewById(R.id.quityes);
-                Text no = (Text) dailog.findViewById(R.id.quitno);
+                Text yes = (Text) dialog.findViewById(R.id.quityes);
+                Text no = (Text) dialog.findViewById(R.id.quitno);
 
-                yes.setOnClickListener(new QuitConfirmListener(this, dailog));
-                no.setOnClickListener(new QuitCancelListener(this, dailog));
+                yes.setOnClickListener(new QuitConfirmListener(this, dialog));
+                no.setOnClickListener(new QuitCancelListener(this, dialog));
             }
             else{
                 Playview.getInstance().finish(); //不在对局中则直接退出

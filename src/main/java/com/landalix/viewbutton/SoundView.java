@@ -16,7 +16,7 @@ public class SoundView extends ButtonView {
         super(context,attrs);
 
         setBackgroundResource(R.drawable.sound1);
-        if(Playview.getInstance().getScoreTracker().isSoundOn()){
+        if(Playview.getInstance().getSoundManager().isSoundOn()){
             setBackgroundResource(R.drawable.sound1);
         }else{
             setBackgroundResource(R.drawable.sound2);
@@ -29,8 +29,8 @@ public class SoundView extends ButtonView {
         if(event.getAction()== MotionEvent.ACTION_UP){
             // Toggle first, then read the new state, so the image always matches the state after
             // the tap.
-            Playview.getInstance().getScoreTracker().toggleSound();
-            if(Playview.getInstance().getScoreTracker().isSoundOn()){
+            Playview.getInstance().getSoundManager().toggleSound();
+            if(Playview.getInstance().getSoundManager().isSoundOn()){
                 setBackgroundResource(R.drawable.sound1);
             }else{
                 setBackgroundResource(R.drawable.sound2);

@@ -18,18 +18,18 @@ import com.landalix.textbutton.StageNumChoose;
 public class StageSecondChoose extends ImageView {
     private Context context;
     public static Dialog dialog;
-    private SharedPreferences spre;
+    private SharedPreferences records;
 
     public StageSecondChoose(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        spre = context.getSharedPreferences("record", 0);
+        records = context.getSharedPreferences("record", 0);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
-            Playview.getInstance().getScoreTracker().playSound(1);
+            Playview.getInstance().getSoundManager().playSound(1);
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
             // 打开一个对话框
             ScrollView scrollView = new ScrollView(context);
@@ -56,7 +56,7 @@ public class StageSecondChoose extends ImageView {
             layout.setOrientation(LinearLayout.VERTICAL);
             scrollView.addView(layout);
 
-            int j = 0;
+            int level = 0;
             int imageperline = 3;
             int[] textids = {R.id.a, R.id.b, R.id.c};
             int[] imageids = {R.id.i1, R.id.i2, R.id.i3};
@@ -68,14 +68,14 @@ public class StageSecondChoose extends ImageView {
             LinearLayout ll = (LinearLayout) StageChoose.dialog
                     .findViewById(R.id.layout);
             // 0-based position of this button in the stage list; it must stay below 5 to index
-            // stagenames.
-            int stage = ll.indexOfChild(this);
+            // itemNames.
+            int item = ll.indexOfChild(this);
 
-            Playview.getInstance().getSettings().setItem(stage + 1);
+            Playview.getInstance().getSettings().setItem(item + 1);
 
-            int[] stagenames = {R.string.s2, R.string.s3, R.string.s4,
+            int[] itemNames = {R.string.s2, R.string.s3, R.string.s4,
                     R.string.s5, R.string.s6};
-            dialog.setTitle(stagenames[stage]);
+            dialog.setTitle(itemNames[item]);
 
             // Eight rows of three give levels 1 to 24. Every inflated row reuses the ids a, b, c,
             // i1, i2, i3, so they are renamed before the next inflate, or findViewById would keep
@@ -84,21 +84,21 @@ public class StageSecondChoose extends ImageView {
                 layout.addView(LayoutInflater.from(context).inflate(
                         R.layout.stageselect, null));
 
-                for (int row = 0; row <= imageperline - 1; row++) {
-                    j++;
+                for (int column = 0; column <= imageperline - 1; column++) {
+                    level++;
                     StageNumChoose txt = (StageNumChoose) layout
-                            .findViewById(textids[row]);
-                    txt.setId(j);
-                    txt.setText(Integer.toString(j));
+                            .findViewById(textids[column]);
+                    txt.setId(level);
+                    txt.setText(Integer.toString(level));
 
                     ImageView iv = (ImageView) layout
-                            .findViewById(imageids[row]);
-                    iv.setId(100 + j);
+                            .findViewById(imageids[column]);
+                    iv.setId(100 + level);
 
-                    // Key joins stage and level, e.g. stage 2 level 13 gives "213"; the stored
+                    // Key joins item and level, e.g. item 2 level 13 gives "213"; the stored
                     // value must be 0 to 3 to index star.
-                    int s = spre.getInt((Integer.toString(stage + 1) + Integer
-                            .toString(j)), 0);
+                    int s = records.getInt((Integer.toString(item + 1) + Integer
+                            .toString(level)), 0);
 
                     iv.setBackgroundResource(star[s]);
                 }

@@ -18,7 +18,7 @@ class StyleCloseListener implements View.OnClickListener {
      * Plays sound 3 like the other close buttons, then closes the board style list.
      */
     public void onClick(View view) {
-        Playview.getInstance().getScoreTracker().playSound(3);
+        Playview.getInstance().getSoundManager().playSound(3);
         this.boardstylelist.dismiss();
     }
 }

@@ -49,7 +49,7 @@ public class imageselect extends ImageView implements View.OnClickListener {
             // 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL.
             case 0:
                 // 音效
-                Playview.getInstance().getScoreTracker().playSound(2);
+                Playview.getInstance().getSoundManager().playSound(2);
                 // 动画
                 ScaleAnimation scaleAnimationDown = new ScaleAnimation(1,
                         0.92f, 1, 0.92f, Animation.RELATIVE_TO_SELF, 0.5f,

@@ -130,7 +130,7 @@ public class MenuTest {
     public void musicPlaysTheChosenTrackAndSetsTheVolume() throws Exception {
         Playview pv = Screens.playview(1);
         tracks(pv);
-        MusicPlayer player = pv.getSoundPlayer();
+        MusicPlayer player = pv.getMusicPlayer();
         Dialog list = open(pv, MusicView.class);
         CheckBox music = list.findViewById(R.id.checkBox1);
         CheckBox inTurn = list.findViewById(R.id.checkBox2);
@@ -171,7 +171,7 @@ public class MenuTest {
     public void finishedTrackRepeatsOrGoesOnInTurnAndWraps() throws Exception {
         Playview pv = Screens.playview(1);
         tracks(pv);
-        MusicPlayer player = pv.getSoundPlayer();
+        MusicPlayer player = pv.getMusicPlayer();
         Dialog list = open(pv, MusicView.class);
         Screens.press(list.findViewById(R.id.checkBox1));
         // Without play in turn, track 1 (1 s) starts again from the beginning when it ends.
@@ -197,7 +197,7 @@ public class MenuTest {
         Playview pv = Screens.playview(1);
         Field field = SoundManager.class.getDeclaredField("soundPool");
         field.setAccessible(true);
-        ShadowSoundPool pool = shadowOf((SoundPool) field.get(pv.getScoreTracker()));
+        ShadowSoundPool pool = shadowOf((SoundPool) field.get(pv.getSoundManager()));
         Dialog menu = Screens.menu(pv);
         assertTrue(pool.wasResourcePlayed(R.raw.sound_button1));
         SoundView sound = find(menu, SoundView.class);

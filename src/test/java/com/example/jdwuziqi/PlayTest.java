@@ -71,7 +71,7 @@ public class PlayTest {
         assertEquals(1, b.humanpoints.size());
         assertEquals(1, b.state);
         b.timehum.stop();    // stopped and started within its second: one clock thread, not two
-        b.timehum.start2();
+        b.timehum.restart();
         Thread.sleep(1500);
         Screens.idle();
         assertEquals("00:02", b.timehum.getText().toString());
