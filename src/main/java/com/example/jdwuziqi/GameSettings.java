@@ -1,5 +1,6 @@
 package com.example.jdwuziqi;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ public class GameSettings {
          * This is the activity's own preferences file, not the "save" file that SoundManager
          * reads.
          */
-        private SharedPreferences prefs = playview.getPreferences(0);
+        private SharedPreferences prefs = playview.getPreferences(Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = prefs.edit();
 	    
 	    private int aiLevel = prefs.getInt("ailevel", 1);   // 电脑的难度等级，默认为 1
@@ -107,22 +108,13 @@ public class GameSettings {
 	    
 	    //调用生成局面的方法，设置初始局面
 	    public int[][] getInitialLayout() {
-	        int[][] initialConfiguration;
 	        // Mode 2 builds from the saved item and stage. Every other mode uses item 0, with 0
 	        // when the player moves first and 1 otherwise. For example, firstPlayer false gives
 	        // generate(0, 1).
 	        if (playview.mode == 2) {
-	            initialConfiguration = setup.generate(item, stage);
-	        } else {
-	        	int i=0;
-		        if (firstPlayer) {
-	        	        i=0;
-		        } else {
-		        	i=1;
-		        } 
-	            initialConfiguration = setup.generate(0, i);
+	            return setup.generate(item, stage);
 	        }
-	        return initialConfiguration;
+	        return setup.generate(0, firstPlayer ? 0 : 1);
 	    }	    
 
 }

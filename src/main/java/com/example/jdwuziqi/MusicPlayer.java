@@ -30,7 +30,7 @@ public class MusicPlayer extends MediaPlayer implements MediaPlayer.OnCompletion
                 e.printStackTrace();
             }
         }
-        prefs = Playview.getInstance().getPreferences(0);
+        prefs = Playview.getInstance().getPreferences(Context.MODE_PRIVATE);
         editor = prefs.edit();
         musicOn = prefs.getBoolean("ismusicon", false);
         musicNum =  prefs.getInt("musicnum", 0);

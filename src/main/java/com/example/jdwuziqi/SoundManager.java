@@ -1,5 +1,6 @@
 package com.example.jdwuziqi;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -38,7 +39,7 @@ public class SoundManager {
 	boolean soundOn;  //音效是否打开
 
 	private SharedPreferences prefs = 
-			Playview.getInstance().getSharedPreferences("save", 0);
+			Playview.getInstance().getSharedPreferences("save", Context.MODE_PRIVATE);
 
 	public SoundManager() {
 		// Read from the "save" preferences file. When nothing has been saved yet, sound defaults
@@ -64,10 +65,10 @@ public class SoundManager {
 	}
 	
 	//播放音效
-	public void playSound(int sound){   
+	public void playSound(int SOUND){   
 		// When sound is off, nothing plays. Codes outside 1 to 7 fall to default and are ignored.
 		if (soundOn){
-			switch(sound){
+			switch(SOUND){
 			case 1: //按钮按下声音
 				// Button press plays at 0.4 volume and the close sound at 0.1. The other effects
 				// play at full volume.

@@ -1,5 +1,7 @@
 package com.example.jdwuziqi;
 
+import android.graphics.Color;
+
 class TitleBlinkOffTask implements Runnable {
     final Title title;
 
@@ -7,9 +9,9 @@ class TitleBlinkOffTask implements Runnable {
         this.title = title;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
-        // Color 0 is fully transparent, so the text disappears but keeps its layout space.
-        this.title.tipView.setTextColor(0);
+        // Transparent text disappears but keeps its layout space.
+        this.title.tipView.setTextColor(Color.TRANSPARENT);
     }
 }

@@ -23,14 +23,14 @@ public class StageSecondChoose extends ImageView {
     public StageSecondChoose(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        records = context.getSharedPreferences("record", 0);
+        records = context.getSharedPreferences("record", Context.MODE_PRIVATE);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Playview.getInstance().getSoundManager().playSound(1);
-        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // 打开一个对话框
             ScrollView scrollView = new ScrollView(context);
             dialog = new Dialog(Playview.getInstance(), R.style.dialog_choose);

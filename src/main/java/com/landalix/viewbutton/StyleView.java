@@ -46,7 +46,7 @@ public class StyleView extends ButtonView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // The menu dialog closes before the style list opens.
             Me_Button.getdialog().dismiss();
             final Dialog boardstylelist = new Dialog(Playview.getInstance(),

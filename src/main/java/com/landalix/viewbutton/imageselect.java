@@ -46,8 +46,7 @@ public class imageselect extends ImageView implements View.OnClickListener {
 
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            // 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // 音效
                 Playview.getInstance().getSoundManager().playSound(2);
                 // 动画
@@ -59,14 +58,14 @@ public class imageselect extends ImageView implements View.OnClickListener {
                 scaleAnimationDown.setFillAfter(true);
                 startAnimation(scaleAnimationDown);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 ScaleAnimation scaleAnimationUp = new ScaleAnimation(0.92f, 1,
                         0.92f, 1, Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimationUp.setDuration(100);
                 startAnimation(scaleAnimationUp);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 clearAnimation();
                 break;
         }
