@@ -38,7 +38,7 @@ public abstract class ChessEvaluator {
     }
 
     // checks whether the move completes five in a row horizontally, vertically or diagonally
-    public boolean isWinningMove(ArrayList checkPoints, GridPoint move) {
+    public boolean isWinningMove(ArrayList<GridPoint> checkPoints, GridPoint move) {
         int x = move.getX();
         int y = move.getY();
 

@@ -58,10 +58,10 @@ public class Chessboard extends View implements Runnable {
     Text timehum, timeai;
     private Handler handle;
     private Headtext head;
-    public ArrayList humanpoints;
-    public ArrayList aipoints;
+    public ArrayList<GridPoint> humanpoints;
+    public ArrayList<GridPoint> aipoints;
 
-    public ArrayList freepoints;
+    public ArrayList<GridPoint> freepoints;
     
     final int LINES = 15;
     
@@ -95,9 +95,9 @@ public class Chessboard extends View implements Runnable {
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
-        humanpoints = new ArrayList();
-        aipoints = new ArrayList();
-        freepoints = new ArrayList();
+        humanpoints = new ArrayList<>();
+        aipoints = new ArrayList<>();
+        freepoints = new ArrayList<>();
         handle = new Handler();
         detector = new GestureDetector(new BoardGestureListener(this));
         state = 0;
@@ -134,14 +134,14 @@ public class Chessboard extends View implements Runnable {
         if (Bitmaphum == null || Bitmaphum1 ==null|| Bitmapai == null || Bitmapai1 == null)
             return;
         for (i = 0; i < humanpoints.size(); i++) {
-            x = ((GridPoint)humanpoints.get(i)).getX();
-            y = ((GridPoint)humanpoints.get(i)).getY();
+            x = humanpoints.get(i).getX();
+            y = humanpoints.get(i).getY();
             canvas.drawBitmap(Bitmaphum, (float)(moving_startX + (x - 1) * gridsize - gridsize * 0.5),
                     (float)(moving_startY + (y - 1) * gridsize - gridsize * 0.5), null);
         }
         for (j = 0; j < aipoints.size(); j++) {
-            x = ((GridPoint)aipoints.get(j)).getX();
-            y = ((GridPoint)aipoints.get(j)).getY();
+            x = aipoints.get(j).getX();
+            y = aipoints.get(j).getY();
             canvas.drawBitmap(Bitmapai, (float)(moving_startX + (x - 1) * gridsize - gridsize * 0.5), (float)(moving_startY
                     + (y - 1) * gridsize - gridsize * 0.5), null);
         }
@@ -286,7 +286,7 @@ public class Chessboard extends View implements Runnable {
             int x, y;
             int n = k;
             for (int i = humsize; i < humanpoints.size(); i ++) {
-                point = (GridPoint)humanpoints.get(i);
+                point = humanpoints.get(i);
                 s = Integer.toString(n);
                 x = point.getX();
                 y = point.getY();
@@ -298,13 +298,13 @@ public class Chessboard extends View implements Runnable {
                 paint.setColor(Color.BLACK);
             } else {
                 paint.setColor(Color.WHITE);
-                canvas.drawText("1", (float)(moving_startX + (((GridPoint)aipoints.get(0)).getX() - 1) * gridsize),
-                        (float)(moving_startY + (((GridPoint)aipoints.get(0)).getY() - 1) * gridsize + gridsize * 0.1),
+                canvas.drawText("1", (float)(moving_startX + (aipoints.get(0).getX() - 1) * gridsize),
+                        (float)(moving_startY + (aipoints.get(0).getY() - 1) * gridsize + gridsize * 0.1),
                         paint);
             }
             
             for (int j = aisize; j < aipoints.size(); j ++) {
-                point = (GridPoint)aipoints.get(j);
+                point = aipoints.get(j);
                 
                 s = Integer.toString(k2);
                 x = point.getX();
@@ -320,8 +320,8 @@ public class Chessboard extends View implements Runnable {
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
+    protected void onLayout(boolean flag, int i, int j, int k, int l) {
+        super.onLayout(flag, i, j, k, l);
         height = getHeight();
         width = getWidth();
         // Runs once; a zero size is skipped so the first real layout does the setup.
@@ -394,8 +394,8 @@ public class Chessboard extends View implements Runnable {
                     aipoints.remove(currentPoint_ai);
                     freepoints.add(currentPoint_hum);
                     freepoints.add(currentPoint_ai);
-                    currentPoint_hum = (humanpoints.size() == 0 ? null : (GridPoint)humanpoints.get(humanpoints.size() - 1));
-                    currentPoint_ai = (aipoints.size() == 0 ? null : (GridPoint)aipoints.get(aipoints.size() - 1));
+                    currentPoint_hum = (humanpoints.size() == 0 ? null : humanpoints.get(humanpoints.size() - 1));
+                    currentPoint_ai = (aipoints.size() == 0 ? null : aipoints.get(aipoints.size() - 1));
                     // The computer player is rebuilt at the same level a new game would use.
                     if (playview.mode == 1)
                         setCompute(playview.getSettings().getAiLevel());
@@ -462,8 +462,7 @@ public class Chessboard extends View implements Runnable {
         mCalendar.setTimeInMillis(timeEnd - timeStart);
         int minute = mCalendar.get(Calendar.MINUTE);
         int second = mCalendar.get(Calendar.SECOND);
-        return new StringBuilder(String.valueOf(String.valueOf(minute))).append("'").append(String.valueOf(second))
-                .append("\"").toString();
+        return minute + "'" + second + "\"";
     }
 
     //线程 一定要有的
@@ -537,14 +536,14 @@ public class Chessboard extends View implements Runnable {
     /**
      * true gives the human black and the computer white. Returns false once a game has started.
      */
-    public boolean setChessColor(boolean humanBlack) {
+    public boolean setChessColor(boolean flag) {
         if (state != 0)
             return false;
-        Bitmapai = (humanBlack ? Bitmapwhite : Bitmapblack);
-        Bitmaphum = (humanBlack ? Bitmapblack : Bitmapwhite);
-        Bitmapai1 = (humanBlack ? Bitmapwhitec : Bitmapblackc);
-       Bitmaphum1 = (humanBlack ? Bitmapblackc : Bitmapwhitec);
-        if (humanBlack) {
+        Bitmapai = ((flag) ? Bitmapwhite : Bitmapblack);
+        Bitmaphum = ((flag) ? Bitmapblack : Bitmapwhite);
+        Bitmapai1 = ((flag) ? Bitmapwhitec : Bitmapblackc);
+       Bitmaphum1 = ((flag) ? Bitmapblackc : Bitmapwhitec);
+        if (flag) {
             imleft.setBackgroundResource(R.drawable.chessbox_b);
             imright.setBackgroundResource(R.drawable.chessbox_w);
         } else {
@@ -555,17 +554,17 @@ public class Chessboard extends View implements Runnable {
         return true;
     }
 
-    public boolean setCompute(int level) {
+    public boolean setCompute(int i) {
 		// Replaces the shared static player; always returns true.
-		mCompute = new ComputerPlayer(this, level);
+		mCompute = new ComputerPlayer(this, i);
         
         return true;
     }
 
-    public void setboardstyle(int style) {
+    public void setboardstyle(int i) {
 
         // Styles 1 to 4 set the background; any other value keeps the current one.
-        switch (style) {
+        switch (i) {
         case 1:
             setBackgroundResource(R.drawable.chessboard1);
             return;
@@ -583,8 +582,8 @@ public class Chessboard extends View implements Runnable {
         }
     }
 
-    public void setHead(Headtext head) {
-        this.head = head;
+    public void setHead(Headtext head2) {
+        head = head2;
     }
 
     /**
@@ -599,10 +598,10 @@ public class Chessboard extends View implements Runnable {
             gridsize = boardsize / (LINES );
             break;
         case 2:
-            gridsize = (double)(boardsize / (LINES ) * 1.3);
+            gridsize = boardsize / (LINES ) * 1.3;
             break;
         case 3:
-            gridsize = (double)(boardsize / (LINES ) * 2);
+            gridsize = boardsize / (LINES ) * 2;
             break;
         default:
             break;

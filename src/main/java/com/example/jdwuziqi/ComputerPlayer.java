@@ -41,15 +41,12 @@ public class ComputerPlayer extends ChessEvaluator {
 	    int[] decidedMove = Chessboard.Computerun(scoresOut);
 	    // The returned pair is taken as zero-based, and adding 1 gives the 1-based coordinates
 	    // used by the point lists. Only the first two elements are read.
-	    GridPoint gp = new GridPoint(decidedMove[0] + 1, decidedMove[1] + 1);
-	    return gp;
+	    return new GridPoint(decidedMove[0] + 1, decidedMove[1] + 1);
     }
 	
 	@Override
 	public GridPoint scoreDepth(int turn) {
 		int i, j;
-		boolean completesFive, fiveOpening, match, openFourMatch;
-		GridPoint bestMoveVar;
 		// Board with a 4-cell margin so the pattern checks never leave the array
 		paddedBoard = new int[30][30];
 		// Fill order settles conflicts. A point that appears in several lists keeps the value from
@@ -78,10 +75,8 @@ public class ComputerPlayer extends ChessEvaluator {
 				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
-				completesFive = makesFive(turn, i, j);
-				if (completesFive) {
-					bestMoveVar = new GridPoint(i - 4, j - 4);
-					return bestMoveVar;
+				if (makesFive(turn, i, j)) {
+					return new GridPoint(i - 4, j - 4);
 				}
 			}
 		}
@@ -91,10 +86,8 @@ public class ComputerPlayer extends ChessEvaluator {
 				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
-				fiveOpening = canMakeFive(turn, i, j);
-				if (fiveOpening) {
-					bestMoveVar = new GridPoint(i - 4, j - 4);
-					return bestMoveVar;
+				if (canMakeFive(turn, i, j)) {
+					return new GridPoint(i - 4, j - 4);
 				}
 			}
 		}
@@ -106,13 +99,8 @@ public class ComputerPlayer extends ChessEvaluator {
 				}
 				// Both tests run on the same cell, so this tier needs one move that satisfies both
 				// patterns at once, possibly on different lines.
-				match = canMakeFour(turn, i, j);
-				openFourMatch = canMakeOpenFour(turn, i, j);
-				if (match == false || openFourMatch == false) {
-					continue;
-				} else {
-					bestMoveVar = new GridPoint(i - 4, j - 4);
-					return bestMoveVar;
+				if (canMakeFour(turn, i, j) && canMakeOpenFour(turn, i, j)) {
+					return new GridPoint(i - 4, j - 4);
 				}
 			}
 		}
@@ -122,10 +110,8 @@ public class ComputerPlayer extends ChessEvaluator {
 				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
-				match = canMakeOpenFour(turn, i, j);
-				if (match == true) {
-					bestMoveVar = new GridPoint(i - 4, j - 4);
-					return bestMoveVar;
+				if (canMakeOpenFour(turn, i, j)) {
+					return new GridPoint(i - 4, j - 4);
 				}
 			}
 		}
@@ -135,10 +121,8 @@ public class ComputerPlayer extends ChessEvaluator {
 				if (paddedBoard[i][j] != freeValue) {
 					continue;
 				}
-				match = canMakeFour(turn, i, j);
-				if (match == true) {
-					bestMoveVar = new GridPoint(i - 4, j - 4);
-					return bestMoveVar;
+				if (canMakeFour(turn, i, j)) {
+					return new GridPoint(i - 4, j - 4);
 				}
 			}
 		}
@@ -146,15 +130,13 @@ public class ComputerPlayer extends ChessEvaluator {
 		for (i = 5; i <= maxX; i++) {
 			for (j = 5; j <= maxY; j++) {
 				if (paddedBoard[i][j] == freeValue) {
-					bestMoveVar = new GridPoint(i - 4, j - 4);
-					return bestMoveVar;
+					return new GridPoint(i - 4, j - 4);
 				}
 			}
 		}
 		// Reached only when no cell in the scanned range is marked free. (1, 1) is then returned
 		// without checking whether it is occupied.
-		bestMoveVar = new GridPoint(1, 1);
-		return bestMoveVar;
+		return new GridPoint(1, 1);
 	}
 
 	/**
@@ -271,7 +253,7 @@ public class ComputerPlayer extends ChessEvaluator {
 		for (k = 0; k < freePoints.size(); k++) {
 			int x = freePoints.get(k).getX();
 			int y = freePoints.get(k).getY();
-			scores[y - 1][x - 1] = 100;
+			scores[y - 1][x - 1] = freeValue;
 		}
 		for (k = 0; k < aiPoints.size(); k++) {
 			int x = aiPoints.get(k).getX();

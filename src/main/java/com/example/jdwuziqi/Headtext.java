@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 // 标题：单人模式显示电脑难度，否则显示关卡
 public class Headtext extends TextView {
-    String tempstr;
     /**
      * Index 0 is unused; updateTitle indexes this by AI level 1 to 4.
      */
@@ -20,7 +19,6 @@ public class Headtext extends TextView {
     public Headtext(Context context, AttributeSet attributeset) {
         super(context, attributeset);
         playview = Playview.getInstance();
-        context.getAssets();
        levelNames[1] = R.string.p1;
        levelNames[2] = R.string.p2;
        levelNames[3] = R.string.p3;
@@ -39,9 +37,9 @@ public class Headtext extends TextView {
             this.setText(levelNames[playview.getSettings().getAiLevel()]);
         }
         else{
-            tempstr = playview.getString(itemNames[playview.getSettings().getItem() - 1]);
             // The stage is shown one lower than getStage().
-            this.setText("第" + Integer.toString(playview.getSettings().getStage() - 1) + "关\n(" + tempstr + ")"); 
+            this.setText("第" + (playview.getSettings().getStage() - 1) + "关\n("
+                    + playview.getString(itemNames[playview.getSettings().getItem() - 1]) + ")");
    
         }
     }

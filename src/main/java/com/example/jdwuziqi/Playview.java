@@ -85,8 +85,7 @@ public class Playview extends Activity{
             dialog.show();
             dialog.setCanceledOnTouchOutside(true);
             dialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
-            Handler handler = new Handler();  
-            handler.postDelayed(new DismissPlayDialogTask(this, dialog), 1500L);
+            new Handler().postDelayed(new DismissPlayDialogTask(this, dialog), 1500L);
         }
         
         // Created after layout; the board uses it only when a game ends.

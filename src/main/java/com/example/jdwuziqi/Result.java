@@ -13,7 +13,6 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.landalix.textbutton.Text;
-import com.landalix.viewbutton.StageNext;
 
 public class Result extends Activity {
 
@@ -93,16 +92,7 @@ public class Result extends Activity {
 
 			// From stage 25 on, the next-stage button is hidden.
 			if (Playview.getInstance().getSettings().getStage() >= 25)
-				((StageNext) findViewById(R.id.next)).setVisibility(View.GONE);
-		}
-		
-		if (mode == 1) {
-			
-		}
-		
-		if (mode == 2 && result == 1) {
-			int stage = playview.getSettings().getStage();
-			int stageIndex = (stage - 1) % 3;
+				findViewById(R.id.next).setVisibility(View.GONE);
 		}
 	}
 

@@ -41,7 +41,7 @@ public class musictext extends Text implements View.OnClickListener{
         labelIds[2] = R.string.music3;
         labelIds[3] = R.string.music4;
 
-        // getMusic must return 0 to 3, or this lookup is out of range.
+        // getMusicNum must return 0 to 3, or this lookup is out of range.
         this.setText(labelIds[Playview.getInstance().getMusicPlayer().getMusicNum()]);
 
         this.setOnClickListener(this);
@@ -74,7 +74,7 @@ public class musictext extends Text implements View.OnClickListener{
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         // Must come before the findViewById calls below, or they find nothing.
-        dialog.setContentView(R.layout.musicselectlist);;
+        dialog.setContentView(R.layout.musicselectlist);
 
         //关闭
         ImageView close = (ImageView)dialog.findViewById(R.id.close);
