@@ -10,18 +10,18 @@ class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
         this.board = cb;
     }
 
-    @Override // android.view.GestureDetector.OnDoubleTapListener, android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onDown(MotionEvent e) {
         // The detector delivers later tap and scroll events only if onDown returns true.
         return true;
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         return super.onFling(e1, e2, velocityX, velocityY);
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onSingleTapUp(MotionEvent e) {
         // State 2 is set while the AI thread runs and state 3 once the game is over. Taps are
         // ignored in both.
@@ -56,7 +56,7 @@ class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
         return super.onSingleTapUp(e);
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         if (this.board.state == 2) {
             return false;
@@ -66,14 +66,14 @@ class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
         if (this.board.multiple != 1) {
             this.board.moving_startX -= distanceX;
             this.board.moving_startY -= distanceY;
-            if (this.board.moving_startX < this.board.width - (this.board.gridsize * 15.0d)) {
-                this.board.moving_startX = this.board.width - (this.board.gridsize * 15.0d);
+            if (this.board.moving_startX < this.board.width - (this.board.gridsize * this.board.LINES)) {
+                this.board.moving_startX = this.board.width - (this.board.gridsize * this.board.LINES);
             }
             if (this.board.moving_startX > this.board.gridsize) {
                 this.board.moving_startX = this.board.gridsize;
             }
-            if (this.board.moving_startY < this.board.height - (this.board.gridsize * 15.0d)) {
-                this.board.moving_startY = this.board.height - (this.board.gridsize * 15.0d);
+            if (this.board.moving_startY < this.board.height - (this.board.gridsize * this.board.LINES)) {
+                this.board.moving_startY = this.board.height - (this.board.gridsize * this.board.LINES);
             }
             if (this.board.moving_startY > this.board.gridsize) {
                 this.board.moving_startY = this.board.gridsize;

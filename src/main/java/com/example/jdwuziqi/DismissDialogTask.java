@@ -14,7 +14,7 @@ class DismissDialogTask implements Runnable {
         this.dialog = dialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.dialog.dismiss();
     }

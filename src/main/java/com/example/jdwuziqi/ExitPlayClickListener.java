@@ -16,7 +16,7 @@ class ExitPlayClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         this.dialog.dismiss();
         this.playview.finish();

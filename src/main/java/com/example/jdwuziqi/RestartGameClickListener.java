@@ -15,7 +15,7 @@ class RestartGameClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         this.dialog.dismiss();
         // State 0 lets taps through again, since states 2 and 3 block them in

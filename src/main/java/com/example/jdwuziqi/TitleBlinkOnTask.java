@@ -9,7 +9,7 @@ class TitleBlinkOnTask implements Runnable {
         this.title = title;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Restores the black set in Title.onCreate.
         this.title.tipView.setTextColor(Color.BLACK);
