@@ -3,8 +3,8 @@ package com.stats.agent;
 import android.content.Context;
 
 /**
- * Stand-in for an analytics SDK that cannot be had here: only the calls Playview makes. It records
- * nothing and sends nothing.
+ * Stand-in for an analytics SDK that cannot be had here: only the calls Title and Playview make. It
+ * records nothing and sends nothing.
  */
 public class StatsAgent {
 

@@ -11,6 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.stats.agent.StatsAgent;
+
 public class Title extends Activity implements Runnable{
 	
 	private Handler handler;
@@ -66,13 +68,13 @@ public class Title extends Activity implements Runnable{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.a.a.f.b(this);
+		StatsAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.a.a.f.a(this);
+		StatsAgent.onResume(this);
 	}
 
 	@Override
